@@ -1,0 +1,55 @@
+package app.behavior;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import layout.LayoutBehavior;
+
+/**
+ * Applies a vertical offset on top of the normal layout position; pendingOffset holds an offset
+ * requested before the helper exists.
+ */
+public abstract class OffsetBehavior extends LayoutBehavior {
+  public OffsetHelper offsetHelper;
+  public int pendingOffset = 0;
+
+  public OffsetBehavior() {}
+
+  public OffsetBehavior(int i) {
+    super(0);
+  }
+
+  @Override // LayoutBehavior
+  public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
+    // Layout has to run first so the helper records the freshly laid-out top and left.
+    layoutView(coordinatorLayout, view, i);
+    if (this.offsetHelper == null) {
+      this.offsetHelper = new OffsetHelper(view);
+    }
+    OffsetHelper viewOffsetHelper = this.offsetHelper;
+    View view2 = viewOffsetHelper.view;
+    viewOffsetHelper.layoutTop = view2.getTop();
+    viewOffsetHelper.layoutLeft = view2.getLeft();
+    // Reapplies the current target offset, since a new layout places the view back at its layout
+    // position.
+    this.offsetHelper.applyOffsets();
+    int i2 = this.pendingOffset;
+    // Zero means no pending offset, so nothing further is applied.
+    if (i2 == 0) {
+      return true;
+    }
+    OffsetHelper viewOffsetHelper2 = this.offsetHelper;
+    if (viewOffsetHelper2.targetOffset != i2) {
+      viewOffsetHelper2.targetOffset = i2;
+      viewOffsetHelper2.applyOffsets();
+    }
+    // The pending value is consumed once, so later layouts keep the helper's own target.
+    this.pendingOffset = 0;
+    return true;
+  }
+
+  public void layoutView(CoordinatorLayout coordinatorLayout, View view, int i) {
+    coordinatorLayout.q(view, i);
+  }
+}

@@ -1,0 +1,119 @@
+package app.behavior;
+
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import util.ViewChecks;
+
+/**
+ * Tracks one active pointer and its last Y; a touchSlop of -1 means the slop has not been read
+ * from ViewConfiguration yet.
+ */
+public abstract class VerticalDragBehavior extends OffsetBehavior {
+  public int activePointerId = -1;
+  public boolean dragging;
+  public int lastTouchY;
+  public int touchSlop = -1;
+  public VelocityTracker velocityTracker;
+
+  public VerticalDragBehavior() {}
+
+  public VerticalDragBehavior(int i) {
+    super(0);
+  }
+
+  @Override // LayoutBehavior
+  public final boolean onInterceptTouchEvent(
+      CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    // The slop is looked up lazily on the first intercepted event, once a context is available.
+    if (this.touchSlop < 0) {
+      this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
+    }
+    // Action 2 is ACTION_MOVE: while already dragging, intercept only once the active pointer has
+    // moved past the slop since lastTouchY.
+    if (motionEvent.getActionMasked() == 2 && this.dragging) {
+      int i = this.activePointerId;
+      if (i == -1) {
+        return false;
+      }
+      int findPointerIndex = motionEvent.findPointerIndex(i);
+      if (findPointerIndex == -1) {
+        return false;
+      }
+      int y = (int) motionEvent.getY(findPointerIndex);
+      if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
+        this.lastTouchY = y;
+        return true;
+      }
+    }
+    // Anything other than ACTION_DOWN only feeds the velocity tracker and is not intercepted.
+    if (motionEvent.getActionMasked() != 0) {
+      VelocityTracker velocityTracker = this.velocityTracker;
+      if (velocityTracker != null) {
+        velocityTracker.addMovement(motionEvent);
+      }
+      return false;
+    }
+    // ACTION_DOWN resets the active pointer before the touch position is checked.
+    this.activePointerId = -1;
+    motionEvent.getX();
+    motionEvent.getY();
+    ViewChecks.inspect(view);
+    throw null;
+  }
+
+  @Override // LayoutBehavior
+  public final boolean onTouchEvent(View view, MotionEvent motionEvent) {
+    int actionMasked = motionEvent.getActionMasked();
+    // 1 is ACTION_UP, 2 ACTION_MOVE, 3 ACTION_CANCEL and 6 ACTION_POINTER_UP.
+    if (actionMasked != 1) {
+      if (actionMasked != 2) {
+        if (actionMasked == 3) {
+          // Cancel releases the tracker and clears the drag state so the next gesture starts
+          // fresh.
+          if (this.velocityTracker != null) {
+            this.velocityTracker.recycle();
+            this.velocityTracker = null;
+          }
+          this.dragging = false;
+          this.activePointerId = -1;
+        } else if (actionMasked == 6) {
+          // the remaining pointer takes over: index 1 when the first one went up, else index 0
+          int newPointerIndex = motionEvent.getActionIndex() == 0 ? 1 : 0;
+          this.activePointerId = motionEvent.getPointerId(newPointerIndex);
+          // Adding 0.5 rounds the new pointer's Y to the nearest pixel, e.g. 10.6 gives 11.
+          this.lastTouchY = (int) (motionEvent.getY(newPointerIndex) + 0.5f);
+        }
+      } else {
+        // A move from a pointer that is no longer present is ignored.
+        int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+        if (findPointerIndex == -1) {
+          return false;
+        }
+        this.lastTouchY = (int) motionEvent.getY(findPointerIndex);
+        ViewChecks.verify(view);
+        throw null;
+      }
+    } else {
+      if (this.velocityTracker != null) {
+        this.velocityTracker.addMovement(motionEvent);
+        this.velocityTracker.computeCurrentVelocity(1000);
+        this.velocityTracker.getYVelocity(this.activePointerId);
+        ViewChecks.verify(view);
+        throw null;
+      }
+      this.dragging = false;
+      this.activePointerId = -1;
+    }
+    // Every handled event that returns normally is also fed to the velocity tracker.
+    VelocityTracker velocityTracker = this.velocityTracker;
+    if (velocityTracker != null) {
+      velocityTracker.addMovement(motionEvent);
+    }
+    return this.dragging;
+  }
+}
