@@ -1,0 +1,7 @@
+// Stand-in for the androidx fragment host activity: the framework's Activity hosts the fragments.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class b0_2 extends Activity {
+}
