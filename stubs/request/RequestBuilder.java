@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad request builder.
+package request;
+
+public final class RequestBuilder {
+}
