@@ -197,6 +197,7 @@ public class HomeTest {
         HomeFragment home = startApp();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         copy(home, 0);
+        assertEquals(1, logged("ControlsProviderService", "Network error"));
         assertNull(home.fullScreenAd);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(home.progressDialog.isShowing());
