@@ -66,16 +66,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.ConsentSource;
 import analytics.ConsentType;
-import analytics.MeasurementHost;
+import app.analytics.MeasurementHost;
 
-import adlog.AdLog;
+import logging.AdLogger;
 import api.ApiException;
 import appset.AppSetClient;
 import boundary.BoundaryCasts;
 import callbacks.ConnectionCallbacks;
 import connection.ConnectionListener;
 import files.FileHelper;
-import flags.FlagRegistry;
+import client.FlagRegistry;
 import fonts.FontInfo;
 import graphics.StyleExtractor;
 import graphics.TypefaceHelper;
@@ -84,7 +84,6 @@ import holder.Wrapper;
 import inject.Factory;
 import input.InputContentAccess;
 import layout.ChildParams;
-import logging.ErrorLogger;
 import menu.MenuCallback;
 import menu.MenuModel;
 import message.MessageData;
@@ -97,7 +96,7 @@ import scheduling.Flag;
 import scheduling.SchedulerConfig;
 import signals.SignalGenerator;
 import tasks.Continuation;
-import tasks.Task;
+import tasks.TaskImpl;
 import text.TextViewHelper;
 import time.Clock;
 import transport.Priority;
@@ -291,7 +290,7 @@ public class TaggedHolder implements MenuCallback,
     // Parses the form produced by toString(): a leading '1' followed by one source code per type.
     public static TaggedHolder parseStates(final String states) {
         final EnumMap<ConsentType, ConsentSource> s = new EnumMap<ConsentType, ConsentSource>(ConsentType.class);
-        if (states.length() < ConsentType.values().length || states.charAt(0) != '1') {
+        if (states.length() <= ConsentType.values().length || states.charAt(0) != '1') {
             return new TaggedHolder(27);
         }
         int pos = 1;
@@ -434,16 +433,16 @@ public class TaggedHolder implements MenuCallback,
         Helpers.reportEvent(generator.eventContext, "sgf", new Pair<>("sgf_reason", e.getMessage()), new Pair<>("se", "query_g"),
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
-        AdLog.warn("Failed to initialize webview for loading SDKCore. ", e);
+        AdLogger.warn("Failed to initialize webview for loading SDKCore. ", e);
         oi retryFlag = si.O8;
         FlagRegistry registry = FlagRegistry.instance;
         // Retries happen only when the retry flag is on and no earlier attempt has succeeded.
-        if ((Boolean) registry.store.read(retryFlag) && !generator.webViewReady.get()) {
+        if ((Boolean) registry.flags.read(retryFlag) && !generator.webViewReady.get()) {
             // The count is read before it is incremented. With a limit of 3, the retries run after
             // attempts 0, 1 and 2 and then stop.
             int attempt = generator.initAttempts.getAndIncrement();
             oi maxRetriesFlag = si.P8;
-            if (attempt < ((Integer) registry.store.read(maxRetriesFlag)).intValue()) {
+            if (attempt < ((Integer) registry.flags.read(maxRetriesFlag)).intValue()) {
                 generator.initializeWebView();
             }
         }
@@ -451,11 +450,11 @@ public class TaggedHolder implements MenuCallback,
 
     @Override
     public final void d(Object result) {
-        AdLog.debug("Initialized webview successfully for SDKCore.");
+        AdLogger.debug("Initialized webview successfully for SDKCore.");
         oi retryFlag = si.O8;
         // webViewReady is set only while the retry flag is on, and C checks that same flag before
         // relying on it.
-        if ((Boolean) FlagRegistry.instance.store.read(retryFlag)) {
+        if ((Boolean) FlagRegistry.instance.flags.read(retryFlag)) {
             SignalGenerator generator = (SignalGenerator) target;
             Helpers.reportEvent(generator.eventContext, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"),
                     new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
@@ -713,7 +712,7 @@ public class TaggedHolder implements MenuCallback,
 
     // Retries transient app set ID failures on the fallback client and maps the rest to readable errors.
     @Override
-    public final Object mapAppSetIdError(final Task task) {
+    public final Object mapAppSetIdError(final TaskImpl task) {
         final AppSetClient client = (AppSetClient) target;
         if (!task.isSuccessful() && !task.canceled) {
             final Exception exception = task.getException();
@@ -813,7 +812,7 @@ public class TaggedHolder implements MenuCallback,
                     nu0.a.booleanValue();
                 }
             } catch (JSONException exception) {
-                ErrorLogger.error("Error parsing JS message in JavaScriptSessionService.", exception);
+                AdLogger.error("Error parsing JS message in JavaScriptSessionService.", exception);
             }
         }
     }

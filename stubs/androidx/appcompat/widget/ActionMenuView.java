@@ -1,0 +1,9 @@
+// Stand-in for appcompat's ActionMenuView: its menu callback and its item-click listener.
+package androidx.appcompat.widget;
+
+import menu.MenuCallback;
+
+public class ActionMenuView {
+    public MenuCallback R;
+    public q_2 W;
+}

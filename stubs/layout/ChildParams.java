@@ -1,0 +1,12 @@
+// Stand-in for CoordinatorLayout's LayoutParams: the child's behavior.
+package layout;
+
+import android.view.ViewGroup;
+
+public class ChildParams extends ViewGroup.LayoutParams {
+    public Object behavior;
+
+    public ChildParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the dependency injector's value provider.
+package provider;
+
+public interface ValueProvider {
+    Object get();
+}
