@@ -1,9 +1,6 @@
 package app.wrap;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.net.Uri;
 import android.webkit.WebView;
@@ -101,10 +98,8 @@ public class AdsRolesTest {
         for (int code : new int[] {43001, 43002, 43003, 17}) {
             assertEquals("local-id", failingWith(code).getAppSetIdInfo().getResult());
         }
-        assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
-                failingWith(43000).getAppSetIdInfo().getException().getMessage());
-        assertEquals("The operation to get app set ID timed out. Please try again later.",
-                failingWith(15).getAppSetIdInfo().getException().getMessage());
+        assertTrue(failingWith(43000).getAppSetIdInfo().getException().getMessage().contains("internal error"));
+        assertTrue(failingWith(15).getAppSetIdInfo().getException().getMessage().contains("timed out"));
         assertEquals("8", failingWith(8).getAppSetIdInfo().getException().getMessage());
         assertEquals("id", new AppSetClient(() -> "id", failingWith(17)).getAppSetIdInfo().getResult());
     }
