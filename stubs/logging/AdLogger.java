@@ -18,6 +18,10 @@ public final class AdLogger {
         Log.i(TAG, message);
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void remoteError(String message, Throwable error) {
         Log.e(TAG, message, error);
     }

@@ -1,14 +1,16 @@
-// Stand-in for the ads SDK's flag: a setting with its default value.
+// Stand-in for the ads SDK's flag: a key with its default value, read through the flag registry.
 package com.google.android.gms.internal.ads;
 
-public final class oi {
-    public final Object value;
+import client.FlagRegistry;
 
-    public oi(Object value) {
-        this.value = value;
+public final class oi {
+    public final Object a;
+
+    public oi(Object a) {
+        this.a = a;
     }
 
     public Object k() {
-        return value;
+        return FlagRegistry.instance.flags.read(this);
     }
 }
