@@ -1,5 +1,6 @@
 package app.behavior;
 
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -63,7 +64,18 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
     motionEvent.getX();
     motionEvent.getY();
     ViewChecks.inspect(view);
-    throw null;
+    // A down inside the view starts the drag from this pointer and Y, with a velocity tracker.
+    this.dragging = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom())
+        .contains((int) motionEvent.getX(), (int) motionEvent.getY());
+    if (this.dragging) {
+      this.lastTouchY = (int) motionEvent.getY();
+      this.activePointerId = motionEvent.getPointerId(0);
+      if (this.velocityTracker == null) {
+        this.velocityTracker = VelocityTracker.obtain();
+      }
+      this.velocityTracker.addMovement(motionEvent);
+    }
+    return false;
   }
 
   @Override // LayoutBehavior
@@ -94,9 +106,12 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         if (findPointerIndex == -1) {
           return false;
         }
+        int dy = (int) motionEvent.getY(findPointerIndex) - this.lastTouchY;
         this.lastTouchY = (int) motionEvent.getY(findPointerIndex);
         ViewChecks.verify(view);
-        throw null;
+        // The view follows the pointer through the behaviour's offset.
+        this.offsetHelper.targetOffset += dy;
+        this.offsetHelper.applyOffsets();
       }
     } else {
       if (this.velocityTracker != null) {
@@ -104,7 +119,8 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         this.velocityTracker.computeCurrentVelocity(1000);
         this.velocityTracker.getYVelocity(this.activePointerId);
         ViewChecks.verify(view);
-        throw null;
+        this.velocityTracker.recycle();
+        this.velocityTracker = null;
       }
       this.dragging = false;
       this.activePointerId = -1;

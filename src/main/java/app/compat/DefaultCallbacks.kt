@@ -40,7 +40,7 @@ import menu.MenuModel
 import messaging.MessagingConstants
 import sqlite.DatabaseWrapper
 import sqlite.OpenHelperImpl
-import tasks.AsyncResult
+import tasks.TaskImpl
 import tasks.ResultContinuation
 import tasks.SuccessCallback
 import util.TaskUtils
@@ -274,7 +274,7 @@ class DefaultCallbacks() :
     fun setDefaultFlagC(flag: Boolean) {
     }
 
-    override fun parseRemoteMessage(message: Any?): AsyncResult {
+    override fun parseRemoteMessage(message: Any?): TaskImpl {
         val bundle = message as Bundle?
         val flags = MessagingConstants.flags
         return TaskUtils.completedResult(
@@ -289,7 +289,7 @@ class DefaultCallbacks() :
         )
     }
 
-    override fun extractPayload(message: AsyncResult): Any? = message.getResult()
+    override fun extractPayload(message: TaskImpl): Any? = message.getResult()
 
     override fun buildConfig(config: OpenHelperConfig): OpenHelper {
         return OpenHelperImpl(

@@ -1,0 +1,6 @@
+// Stand-in for a library's action callback.
+package handlers;
+
+public interface ActionHandler {
+    void q();
+}
