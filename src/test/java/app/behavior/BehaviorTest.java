@@ -1,0 +1,124 @@
+package app.behavior;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BehaviorTest {
+    private CoordinatorLayout parent;
+    private View child;
+    private final VerticalDragBehavior behavior = new VerticalDragBehavior() {};
+
+    @Before
+    public void lay() {
+        parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        parent.setPadding(5, 8, 0, 0);
+        child = new View(parent.getContext());
+        parent.addView(child);
+        parent.layout(0, 0, 200, 400);
+        child.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+    }
+
+    @Test
+    public void offsetLayoutAppliesPendingOffset() {
+        behavior.pendingOffset = 30;
+        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        assertEquals(5, child.getLeft());
+        assertEquals(38, child.getTop());
+    }
+
+    @Test
+    public void pendingOffsetIsConsumedOnce() {
+        behavior.pendingOffset = 30;
+        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        behavior.offsetHelper.targetOffset = 10;
+        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        assertEquals(0, behavior.pendingOffset);
+        assertEquals(18, child.getTop());
+    }
+
+    private static OffsetSavedState read(Parcel parcel) {
+        parcel.setDataPosition(0);
+        return OffsetSavedState.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void savedStateRoundTrip() {
+        Parcel in = Parcel.obtain();
+        Bundle superState = new Bundle();
+        superState.putInt("k", 1);
+        in.writeParcelable(superState, 0);
+        in.writeByte((byte) 0);
+        in.writeByte((byte) 1);
+        in.writeInt(0);
+        in.writeFloat(0f);
+        in.writeByte((byte) 0);
+        Parcel out = Parcel.obtain();
+        read(in).writeToParcel(out, 0);
+        OffsetSavedState state = read(out);
+        assertEquals(1, ((Bundle) state.superState).getInt("k"));
+        assertTrue(state.hidden);
+    }
+
+    @Test
+    public void savedStateIsReadBackInOrder() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(null, 0);
+        parcel.writeByte((byte) 1);
+        parcel.writeByte((byte) 0);
+        parcel.writeInt(42);
+        parcel.writeFloat(0.5f);
+        parcel.writeByte((byte) 1);
+        OffsetSavedState state = read(parcel);
+        assertTrue(state.dismissed);
+        assertFalse(state.hidden);
+        assertEquals(42, state.offset);
+        assertEquals(0.5f, state.scale, 0f);
+        assertTrue(state.dragging);
+    }
+
+    private static MotionEvent touch(int action, float y) {
+        return MotionEvent.obtain(0, 0, action, 10, y, 0);
+    }
+
+    @Test
+    public void dragMovesTheViewAndUpEndsIt() {
+        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        assertFalse(behavior.onInterceptTouchEvent(parent, child, touch(MotionEvent.ACTION_DOWN, 12)));
+        assertTrue(behavior.dragging);
+        assertTrue(behavior.onTouchEvent(child, touch(MotionEvent.ACTION_MOVE, 32)));
+        assertEquals(28, child.getTop());
+        assertFalse(behavior.onTouchEvent(child, touch(MotionEvent.ACTION_UP, 32)));
+        assertNull(behavior.velocityTracker);
+        assertEquals(-1, behavior.activePointerId);
+    }
+
+    @Test
+    public void moveFromAPointerThatLeftIsIgnored() {
+        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        behavior.onInterceptTouchEvent(parent, child, touch(MotionEvent.ACTION_DOWN, 12));
+        MotionEvent.PointerProperties other = new MotionEvent.PointerProperties();
+        other.id = 1;
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.y = 60;
+        MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {other},
+                new MotionEvent.PointerCoords[] {at}, 0, 0, 1, 1, 0, 0, 0, 0);
+        assertFalse(behavior.onTouchEvent(child, move));
+        assertEquals(8, child.getTop());
+    }
+}
