@@ -73,7 +73,7 @@ public class CompatTest {
     }
 
     private static void run(String... command) throws Exception {
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        assertEquals(0, new ProcessBuilder(command).start().waitFor());
     }
 
     @Test
@@ -95,8 +95,7 @@ public class CompatTest {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("keys", new ArrayList<>(List.of("b", "a")));
         bundle.putIntegerArrayList("values", new ArrayList<>(List.of(2, 1)));
-        assertEquals(List.of("b", "a"), new ArrayList<>(DefaultCallbacks.restoreMapFromBundle(bundle, null).regular.keySet()));
-        assertEquals(2, DefaultCallbacks.restoreMapFromBundle(bundle, null).regular.get("b"));
+        assertEquals("{b=2, a=1}", DefaultCallbacks.restoreMapFromBundle(bundle, null).regular.toString());
     }
 
     @Test
@@ -125,6 +124,8 @@ public class CompatTest {
         SQLiteDatabase second = SQLiteDatabase.create(null);
         assertNotSame(session, DefaultCallbacks.getOrCreateSession(holder, second));
         assertSame(second, ((DatabaseWrapper) holder.value).delegate);
+        first.close();
+        second.close();
     }
 
     @Test
