@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import com.google.android.gms.internal.ads.p4_2;
 
 /**
- * kind selects the work: 0 runs activity and engagement tracking, any other value starts an
- * upload.
+ * kind selects the work: 0 runs activity and engagement tracking, 1 processes the trigger URI
+ * queue again, any other value starts an upload.
  */
 public final class DelayedTask extends Task {
 
@@ -35,6 +35,9 @@ public final class DelayedTask extends Task {
                 engagementTracker.track(SystemClock.elapsedRealtime());
                 break;
             }
+            case 1:
+                ((AppMeasurementImpl) owner).processTriggerQueue();
+                break;
             default:
                 UploadController controller = (UploadController) owner;
                 controller.ensureReady();

@@ -492,7 +492,7 @@ public final class DispatchRunnable implements Runnable {
                         int delaySeconds = appMeasurement.retryDelaySeconds;
                         // Created once and reused for every later retry.
                         if (appMeasurement.retryTask == null) {
-                            appMeasurement.retryTask = new DelayedTask(appMeasurement, (MeasurementContext) appMeasurement.context, 0);
+                            appMeasurement.retryTask = new DelayedTask(appMeasurement, (MeasurementContext) appMeasurement.context, 1);
                         }
                         // schedule takes milliseconds, so 64 becomes 64000.
                         appMeasurement.retryTask.schedule(delaySeconds * 1000);

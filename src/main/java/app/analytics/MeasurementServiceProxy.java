@@ -14,7 +14,7 @@ import java.util.List;
  * Client-side binder proxy; every call writes its arguments in a fixed order and sends a
  * transaction code, and the service must read them in that same order.
  */
-public final class MeasurementServiceProxy extends xd implements MeasurementService {
+public final class MeasurementServiceProxy extends xd implements MeasurementServiceInterface {
 
     public MeasurementServiceProxy(IBinder iBinder) {
         // The descriptor string has to match the one the remote service checks, or the transaction
@@ -23,7 +23,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
     }
 
     @Override
-    public final void addConditionalUserProperty(ConditionalUserProperty property, AppMetadata metadata) throws RemoteException{
+    public final void createConditionalUserProperty(ConditionalUserProperty property, AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, property);
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
@@ -32,22 +32,22 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         this.T1(x, 12);
     }
     @Override
-    public final void clearSessionState(AppMetadata metadata)throws RemoteException {
+    public final void deleteAllData(AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 20);}
     @Override
-    public final void onBatchComplete(AppMetadata metadata)throws RemoteException {
+    public final void sendUploadBatch(AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 26);}
     @Override
-    public final void setDefaultEventParameters(AppMetadata metadata)throws RemoteException {
+    public final void startAppSession(AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 25);}
     @Override
-    public final byte[] getEventBytes(EventParcel event, String string) throws RemoteException{
+    public final byte[] getEventBatchBytes(EventParcel event, String string) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, event);
         x.writeString(string);
@@ -62,7 +62,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
      * Code 11; the reply holds a single string, which may be null.
      */
     @Override
-    public final String getGmpAppId(AppMetadata metadata) throws RemoteException{
+    public final String getAppInstanceId(AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         Parcel reply = A1(x, 11);
@@ -71,50 +71,50 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         return result;
     }
     @Override
-    public final SessionInfo getSessionInfo(AppMetadata metadata) throws RemoteException{
+    public final ConfigParcel getDynamicConfig(AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         Parcel reply = A1(x, 21);
         // A null entry in the reply gives a null result rather than a SessionInfo.
-        SessionInfo info = (SessionInfo)com.google.android.gms.internal.measurement.g0_2.a(reply, SessionInfo.CREATOR);
+        ConfigParcel info = (ConfigParcel)com.google.android.gms.internal.measurement.g0_2.a(reply, ConfigParcel.CREATOR);
         reply.recycle();
         return info;
     }
     @Override
-    public final void logEventBundle(Bundle bundle, AppMetadata metadata) throws RemoteException{
+    public final void setDefaultEventParameters(Bundle bundle, AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, bundle);
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 19);}
     @Override
-    public final void resetAnalyticsData(AppMetadata metadata) throws RemoteException{
+    public final void resetAnalyticsData(AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 4);}
     @Override
-    public final void setConsent(AppMetadata metadata) throws RemoteException{
+    public final void performUploadNow(AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 18);}
     @Override
-    public final void logEventWithParams(EventParcel event, AppMetadata metadata) throws RemoteException{
+    public final void logEvent(EventParcel event, AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, event);
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 1);}
     @Override
-    public final void resetData(AppMetadata metadata) throws RemoteException{
+    public final void resetData(AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 6);}
     @Override
-    public final void setUserPropertyValue(UserProperty property, AppMetadata metadata) throws RemoteException{
+    public final void setUserProperty(UserPropertyParcel property, AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, property);
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         this.T1(x, 2);}
     @Override
-    public final List getUserPropertiesForApp(String string, String second, boolean bl, AppMetadata metadata) throws RemoteException{
+    public final List getUserPropertiesFiltered(String string, String second, boolean bl, AppInfoParcel metadata) throws RemoteException{
         Parcel x = this.c0();
         x.writeString(string);
         x.writeString(second);
@@ -126,12 +126,12 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         Parcel reply = A1(x, 14);
         // Entries are rebuilt with the UserProperty creator, so the service must write that same
         // type.
-        ArrayList list = reply.createTypedArrayList(UserProperty.CREATOR);
+        ArrayList list = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
         reply.recycle();
         return list;
     }
     @Override
-    public final void logEventWithTimestamp(long timestamp, String string, String second, String third) throws RemoteException{
+    public final void setCurrentScreen(long timestamp, String string, String second, String third) throws RemoteException{
         Parcel x = this.c0();
         x.writeLong(timestamp);
         x.writeString(string);
@@ -139,7 +139,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         x.writeString(third);
         this.T1(x, 10);}
     @Override
-    public final List getConditionalUserPropertiesForApp(String string, String second, String third)throws RemoteException {
+    public final List getConditionalUserPropertiesFiltered(String string, String second, String third)throws RemoteException {
         Parcel x = this.c0();
         x.writeString(string);
         x.writeString(second);
@@ -150,7 +150,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         return list;
     }
     @Override
-    public final List getConditionalUserProperties(String string, String second, AppMetadata metadata)throws RemoteException {
+    public final List getConditionalUserPropertiesForApp(String string, String second, AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
         x.writeString(string);
         x.writeString(second);
@@ -169,12 +169,12 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         ClassLoader classLoader = com.google.android.gms.internal.measurement.g0_2.a;
         x.writeInt(bl ? 1 : 0);
         Parcel reply = A1(x, 15);
-        ArrayList list = reply.createTypedArrayList(UserProperty.CREATOR);
+        ArrayList list = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
         reply.recycle();
         return list;
     }
     @Override
-    public final List getSessionEvents(Bundle bundle, AppMetadata metadata)throws RemoteException {
+    public final List getEventsFromBundle(Bundle bundle, AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
         // Here metadata is written before the bundle, unlike logEventBundle; the service must read
         // in this order.

@@ -15,7 +15,7 @@ import com.honeybee.kumotop.StartActivity;
 import compat.SharedLock;
 import storage.AppDirectories;
 import tasks.TaskCompleteListener;
-import tasks.TaskHandle;
+import tasks.TaskImpl;
 import work.DeferredCall;
 
 import java.io.File;
@@ -129,7 +129,7 @@ public final class SessionManager implements Callback, TaskCompleteListener {
                 if (emptyOrigin) {
                     AppMeasurementImpl measurement = serviceHost.measurementImpl;
                     if (measurement != null) {
-                        MeasurementLogger logger = measurement.logger;
+                        Logger logger = measurement.logger;
                         AppMeasurementImpl.ensureInitialized(logger);
                         logger.warning.infoWithArg(name, "AppId not known when logging event");
                     }
@@ -143,7 +143,7 @@ public final class SessionManager implements Callback, TaskCompleteListener {
         }
     }
     @Override
-    public final void onTaskComplete(TaskHandle task) {
+    public final void onTaskComplete(TaskImpl task) {
         // Failed tasks leave the stored token unchanged.
         if (!task.isSuccessful()) return;
         StartActivity st = (StartActivity) target;

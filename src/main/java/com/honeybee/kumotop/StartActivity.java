@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.b0_2;
 
+import app.analytics.SessionManager;
+import messaging.MessagingService;
+import tasks.TaskExecutors;
+
 import com.honeybee.kumotop.ui.home.HomeFragment;
 
 public class StartActivity extends b0_2 {
@@ -12,6 +16,7 @@ public class StartActivity extends b0_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MessagingService.getToken().addOnCompleteListener(TaskExecutors.direct, new SessionManager(1, this));
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commit();
         }

@@ -1,0 +1,5 @@
+// Replacement for the callbacks library's marker type of a callback.
+package callbacks;
+
+public interface Callback {
+}

@@ -1,0 +1,53 @@
+// Replacement for the tasks library's queued listener: an executor, a listener and the DispatchRunnable job that calls it.
+package tasks;
+
+import app.analytics.DispatchRunnable;
+
+import java.util.concurrent.Executor;
+
+public final class ListenerEntry implements OnSuccessListener, OnFailureListener, OnCanceledListener {
+    public final Executor executor;
+    public final Object listener;
+    public final Object delegate;
+    public final TaskImpl task;
+    private final int kind;
+
+    public ListenerEntry(Executor executor, OnCanceledListener listener) {
+        this(executor, listener, 0);
+    }
+
+    ListenerEntry(Executor executor, Object listener, int kind) {
+        this.executor = executor;
+        this.listener = listener;
+        this.kind = kind;
+        delegate = kind == 12 ? listener : new Object();
+        task = kind == 12 ? new TaskImpl() : null;
+    }
+
+    void fire(TaskImpl source) {
+        boolean ok = source.isSuccessful();
+        boolean failed = !ok && !source.canceled;
+        if (kind == 12 && !ok) {
+            if (failed) onFailure(source.getException()); else onCanceled();
+        } else if (kind == 0) {
+            if (source.canceled) executor.execute(((OnCanceledListener) listener)::onCanceled);
+        } else if (kind == 11 ? ok : kind != 10 || failed) {
+            executor.execute(new DispatchRunnable(kind < 9 ? listener : this, kind, source));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        task.setResult(result);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        task.setException(e);
+    }
+
+    @Override
+    public void onCanceled() {
+        task.setCanceled();
+    }
+}

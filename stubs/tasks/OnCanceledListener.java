@@ -1,0 +1,6 @@
+// Replacement for the tasks library's cancel listener.
+package tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}
