@@ -1,0 +1,118 @@
+package app.analytics;
+
+import static app.analytics.Hub.work;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Session id, consent, sessions, event logging, app restore and the SessionManager roles. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private final MeasurementContext hub = Hub.create();
+
+    private Object sessionIdAnswer() {
+        AtomicReference<Object> answer = new AtomicReference<>("none");
+        new DispatchRunnable(hub, 0, (com.google.android.gms.internal.measurement.v0_2)
+                bundle -> answer.set(bundle == null ? null : bundle.getLong("r"))).run();
+        return answer.get();
+    }
+
+    @Test
+    public void sessionIdIsAnsweredWhileTheSessionLives() {
+        hub.preferences.lastSessionTime.set(System.currentTimeMillis());
+        hub.preferences.sessionId.set(42);
+        assertEquals(42L, sessionIdAnswer());
+    }
+
+    @Test
+    public void deniedConsentAnswersNull() {
+        hub.preferences.lastSessionTime.set(System.currentTimeMillis());
+        hub.preferences.sessionId.set(42);
+        hub.preferences.getSharedPreferences().edit().putString("consent_settings", "10:analytics_storage=denied").apply();
+        assertNull(sessionIdAnswer());
+    }
+
+    @Test
+    public void timedOutSessionAnswersNull() {
+        hub.preferences.lastSessionTime.set(System.currentTimeMillis() - 3600000L);
+        hub.preferences.sessionId.set(42);
+        assertNull(sessionIdAnswer());
+    }
+
+    @Test
+    public void measurementCanBeSwitchedOff() throws Exception {
+        work(hub, new DispatchRunnable(hub, 2, false));
+        new SessionManager(4, hub.host).startSession(5000000L);
+        assertFalse(hub.isReady());
+        assertTrue(hub.events.events.isEmpty());
+    }
+
+    @Test
+    public void sessionsStartUpdateAndExpire() {
+        SessionManager sessions = new SessionManager(4, hub.host);
+        sessions.startSession(1000000L);
+        assertEquals(1000L, hub.preferences.sessionId.a());
+        assertEquals(1000L, hub.events.userProperties.get("_sid"));
+        assertEquals("_s", hub.events.events.get(0).name);
+        sessions.updateSession(false, 1060000L);
+        assertEquals(1000L, hub.preferences.sessionId.a());
+        sessions.updateSession(false, 5000000L);
+        assertEquals(5000L, hub.preferences.sessionId.a());
+        assertEquals(1, hub.manager.eventBatcher.flushes);
+        sessions.checkForeground();
+        assertTrue(hub.preferences.sessionId.a() > 5000L);
+    }
+
+    @Test
+    public void eventsAreLoggedClientSideAndDeferred() throws Exception {
+        new SessionManager(0, hub.events).logEvent(null, "tap", new Bundle());
+        assertEquals("auto", hub.events.events.get(0).origin);
+        ServiceHost service = new ServiceHost(hub);
+        new SessionManager(1, service).logEvent("app", "buy", new Bundle());
+        new SessionManager(1, service).logEvent("", "lost", new Bundle());
+        Hub.network(hub);
+        assertEquals(1, service.events.size());
+        assertEquals("buy", service.events.get(0).name);
+    }
+
+    @Test
+    public void restoredAppIsClearedOnce() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.appid", 0);
+        prefs.edit().putString("id", "restored").commit();
+        new SessionManager(app);
+        assertTrue(prefs.getAll().isEmpty());
+        prefs.edit().putString("id", "kept").commit();
+        new SessionManager(app);
+        assertEquals("kept", prefs.getString("id", null));
+    }
+
+    @Test
+    public void swipeDismissAndToggleGroupRoles() {
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        new SessionManager(behavior);
+        assertEquals(0.1f, behavior.alphaStartSwipeDistance, 0f);
+        assertEquals(0.6f, behavior.alphaEndSwipeDistance, 0f);
+        assertEquals(0, behavior.swipeDirection);
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(RuntimeEnvironment.getApplication());
+        SessionManager role = new SessionManager(group);
+        assertEquals(3, role.type);
+        assertSame(group, role.target);
+    }
+}
