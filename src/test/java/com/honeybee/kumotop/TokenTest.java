@@ -1,0 +1,20 @@
+package com.honeybee.kumotop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1's token: asked for at start and kept in sFile1/Token1 and StartActivity.token. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenTest {
+    @Test
+    public void startKeepsTheMessagingToken() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertNotNull(activity.token);
+        assertEquals(activity.token, activity.getSharedPreferences("sFile1", 0).getString("Token1", null));
+    }
+}
