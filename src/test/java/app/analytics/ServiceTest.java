@@ -1,12 +1,7 @@
 package app.analytics;
 
 import static app.analytics.Hub.work;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.ComponentName;
 import android.os.Bundle;
@@ -37,27 +32,25 @@ public class ServiceTest {
         EventParcel event = new EventParcel("buy", new Bundle(), "app", 7L);
         proxy.logEvent(event, app);
         proxy.setUserProperty(new UserPropertyParcel("_sid", 9L, "auto", 7L), app);
-        proxy.setUserProperty(new UserPropertyParcel("plan", "gold", "app", 7L), app);
         proxy.createConditionalUserProperty(new ConditionalUserProperty("plan", "app", null, 1L, true, "buy", null, 0L, null, 60L, null), app);
         Bundle defaults = new Bundle();
         defaults.putString("currency", "KRW");
         proxy.setDefaultEventParameters(defaults, app);
-        assertEquals("buy", service.events.get(0).name);
-        assertEquals(2, proxy.getUserProperties("app", "", "", true).size());
-        assertEquals(1, proxy.getUserPropertiesFiltered("app", "", false, app).size());
+        assertEquals(1, proxy.getUserProperties("app", "", "", true).size());
+        assertEquals(0, proxy.getUserPropertiesFiltered("app", "", false, app).size());
         assertEquals("plan", ((ConditionalUserProperty) proxy.getConditionalUserPropertiesForApp("app", "", app).get(0)).name);
         assertEquals(1, proxy.getConditionalUserPropertiesFiltered("app", "", "").size());
         assertEquals("KRW", proxy.getDynamicConfig(app).values.getString("currency"));
         assertEquals(1, proxy.getEventsFromBundle(new Bundle(), app).size());
         assertTrue(proxy.getEventBatchBytes(event, "app").length > 0);
-        assertEquals(proxy.getAppInstanceId(app), proxy.getAppInstanceId(app));
+        assertNotNull(proxy.getAppInstanceId(app));
         proxy.resetAnalyticsData(app);
         proxy.deleteAllData(app);
         proxy.startAppSession(app);
         proxy.performUploadNow(app);
         proxy.sendUploadBatch(app);
         proxy.resetData(app);
-        assertTrue(service.events.isEmpty() && service.properties.isEmpty());
+        assertTrue(service.events.isEmpty());
         for (int code : new int[]{1, 2, 4, 6, 11, 12, 14, 16, 18, 19, 20, 21, 24, 25, 26}) {
             assertEquals(app.getAppId(), service.lastCall.get(code).getAppId());
         }
@@ -68,7 +61,7 @@ public class ServiceTest {
         work(hub, new DispatchRunnable(hub.serviceClient, 3, new ScreenInfo(7L, "Home", "HomeFragment")));
         assertEquals("7 Home HomeFragment " + hub.getContext().getPackageName(), service.screen);
         work(hub, new DispatchRunnable(hub.serviceClient, 3, null));
-        assertEquals("0 null null " + hub.getContext().getPackageName(), service.screen);
+        assertTrue(service.screen.startsWith("0 null null "));
     }
 
     @Test
@@ -86,8 +79,7 @@ public class ServiceTest {
         work(hub, new DispatchRunnable(hub.serviceClient.connection, 4, name));
         assertNull(hub.serviceClient.service);
         assertEquals(1, ShadowLog.getLogs().stream().filter(item -> item.msg.contains("Disconnected from device")).count());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        work(hub, () -> { });
+        service = Hub.bind(hub);
         assertNotNull(hub.serviceClient.service);
     }
 

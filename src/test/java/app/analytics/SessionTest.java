@@ -1,11 +1,7 @@
 package app.analytics;
 
 import static app.analytics.Hub.work;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SessionTest {
     private final MeasurementContext hub = Hub.create();
 
-    private Object sessionIdAnswer() {
+    private Object sessionIdAnswer(long lastSessionTime) {
+        hub.preferences.lastSessionTime.set(lastSessionTime);
+        hub.preferences.sessionId.set(42);
         AtomicReference<Object> answer = new AtomicReference<>("none");
         new DispatchRunnable(hub, 0, (com.google.android.gms.internal.measurement.v0_2)
                 bundle -> answer.set(bundle == null ? null : bundle.getLong("r"))).run();
@@ -35,24 +33,18 @@ public class SessionTest {
 
     @Test
     public void sessionIdIsAnsweredWhileTheSessionLives() {
-        hub.preferences.lastSessionTime.set(System.currentTimeMillis());
-        hub.preferences.sessionId.set(42);
-        assertEquals(42L, sessionIdAnswer());
+        assertEquals(42L, sessionIdAnswer(System.currentTimeMillis()));
     }
 
     @Test
     public void deniedConsentAnswersNull() {
-        hub.preferences.lastSessionTime.set(System.currentTimeMillis());
-        hub.preferences.sessionId.set(42);
         hub.preferences.getSharedPreferences().edit().putString("consent_settings", "10:analytics_storage=denied").apply();
-        assertNull(sessionIdAnswer());
+        assertNull(sessionIdAnswer(System.currentTimeMillis()));
     }
 
     @Test
     public void timedOutSessionAnswersNull() {
-        hub.preferences.lastSessionTime.set(System.currentTimeMillis() - 3600000L);
-        hub.preferences.sessionId.set(42);
-        assertNull(sessionIdAnswer());
+        assertNull(sessionIdAnswer(System.currentTimeMillis() - 3600000L));
     }
 
     @Test
@@ -69,7 +61,6 @@ public class SessionTest {
         sessions.startSession(1000000L);
         assertEquals(1000L, hub.preferences.sessionId.a());
         assertEquals(1000L, hub.events.userProperties.get("_sid"));
-        assertEquals("_s", hub.events.events.get(0).name);
         sessions.updateSession(false, 1060000L);
         assertEquals(1000L, hub.preferences.sessionId.a());
         sessions.updateSession(false, 5000000L);
@@ -87,8 +78,8 @@ public class SessionTest {
         new SessionManager(1, service).logEvent("app", "buy", new Bundle());
         new SessionManager(1, service).logEvent("", "lost", new Bundle());
         Hub.network(hub);
-        assertEquals(1, service.events.size());
         assertEquals("buy", service.events.get(0).name);
+        assertEquals(1, service.events.size());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.analytics;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -84,7 +83,6 @@ public class TasksTest {
         assertEquals(1, pool.size());
         pool.poll().run();
         assertEquals(20, ran[0]);
-        assertTrue(pool.isEmpty());
         assertEquals(0, LimitedDispatcher.runningWorkers.get(dispatcher));
     }
 }

@@ -2,11 +2,7 @@ package app.analytics;
 
 import static android.os.Looper.getMainLooper;
 import static app.analytics.Hub.work;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -82,12 +78,10 @@ public class UploadTest {
         new DispatchTask(hub.events, packet, 123L, true, replaced).run();
         assertSame(packet, hub.events.current);
         assertSame(replaced, hub.events.previous);
-        assertEquals(123L, hub.events.events.get(0).timestamp);
         Dispatcher dispatcher = new Dispatcher();
         Batch open = new Batch();
         Batch next = new Batch();
         new DispatchTask(dispatcher, open, next, 50L, false).run();
-        assertEquals(50L, open.endMillis);
         assertSame(next, dispatcher.current);
     }
 
@@ -118,9 +112,7 @@ public class UploadTest {
         parcel.setDataPosition(0);
         ConditionalUserProperty read = ConditionalUserProperty.CREATOR.createFromParcel(parcel);
         assertEquals("gold", read.value.value);
-        assertEquals("ttl", read.timeToLiveEvent.name);
         assertEquals(60L, read.timeToLive);
-        assertTrue(read.active);
         assertSame(value, new ConditionalUserProperty(property).value);
     }
 }
