@@ -21,8 +21,10 @@ public final class LimitedDispatcher {
 
     public void dispatch(Runnable task) {
         queue.add(task);
-        if (runningWorkers.get(this) >= parallelism) return;
-        runningWorkers.incrementAndGet(this);
+        synchronized (this) {
+            if (workers >= parallelism) return;
+            runningWorkers.incrementAndGet(this);
+        }
         Runnable first = obtainTask();
         if (first != null) dispatcher.dispatch(this, new DispatchRunnable(this, 15, first));
     }
