@@ -75,7 +75,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         Parcel x = this.c0();
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         Parcel reply = A1(x, 21);
-        // A null entry in the reply gives a null result rather than a SessionInfo.
+        // A null entry in the reply gives a null result rather than a ConfigParcel.
         ConfigParcel info = (ConfigParcel)com.google.android.gms.internal.measurement.g0_2.a(reply, ConfigParcel.CREATOR);
         reply.recycle();
         return info;
@@ -124,7 +124,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         x.writeInt(bl ? 1 : 0);
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         Parcel reply = A1(x, 14);
-        // Entries are rebuilt with the UserProperty creator, so the service must write that same
+        // Entries are rebuilt with the UserPropertyParcel creator, so the service must write that same
         // type.
         ArrayList list = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
         reply.recycle();
@@ -176,7 +176,7 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
     @Override
     public final List getEventsFromBundle(Bundle bundle, AppInfoParcel metadata)throws RemoteException {
         Parcel x = this.c0();
-        // Here metadata is written before the bundle, unlike logEventBundle; the service must read
+        // Here metadata is written before the bundle, unlike setDefaultEventParameters; the service must read
         // in this order.
         com.google.android.gms.internal.measurement.g0_2.c(x, metadata);
         com.google.android.gms.internal.measurement.g0_2.c(x, bundle);
