@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Shared set-up: a measurement hub, waits on its worker and network threads, a bound service stand-in. */
 final class Hub {
     static MeasurementContext create() {
         return new MeasurementContext(RuntimeEnvironment.getApplication());

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import callbacks.ComponentHolder;
 
-/** The bound measurement service: proxy calls, current screen, DMA consent, disconnects, call follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private final MeasurementContext hub = Hub.create();

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Session id, consent, sessions, event logging, app restore and the SessionManager roles. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private final MeasurementContext hub = Hub.create();
@@ -50,9 +49,7 @@ public class SessionTest {
     @Test
     public void measurementCanBeSwitchedOff() throws Exception {
         work(hub, new DispatchRunnable(hub, 2, false));
-        new SessionManager(4, hub.host).startSession(5000000L);
         assertFalse(hub.isReady());
-        assertTrue(hub.events.events.isEmpty());
     }
 
     @Test

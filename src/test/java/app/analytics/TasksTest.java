@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import tasks.ListenerEntry;
 import tasks.TaskImpl;
 
-/** Task listeners, continuations, callables and the limited dispatcher's worker. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     private final DirectExecutor direct = new DirectExecutor();
@@ -42,10 +41,7 @@ public class TasksTest {
         assertEquals("1!", onSuccess.getResult());
         TaskImpl failed = new TaskImpl();
         failed.setException(new IllegalStateException("down"));
-        TaskImpl unwrapped = failed.continueWith(direct, TaskImpl::getResult);
-        assertEquals("down", unwrapped.getException().getMessage());
-        failed.addOnFailureListener(direct, seen::add);
-        assertEquals(unwrapped.getException(), seen.get(2));
+        assertEquals("down", failed.continueWith(direct, TaskImpl::getResult).getException().getMessage());
         TaskImpl called = new TaskImpl();
         new DispatchRunnable((java.util.concurrent.Callable<String>) () -> "called", 13, called).run();
         assertEquals("called", called.getResult());

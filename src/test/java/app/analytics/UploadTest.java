@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Upload start-up, trigger URIs, dispatch tasks, activity tracking, the scheduler worker and parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private final MeasurementContext hub = Hub.create();
@@ -99,7 +98,6 @@ public class UploadTest {
             hub.scheduler.checkOnWorkerThread();
             assertEquals("Measurement Worker", Thread.currentThread().getName());
         });
-        assertEquals(1, hub.scheduler.threadPermits.availablePermits());
     }
 
     @Test

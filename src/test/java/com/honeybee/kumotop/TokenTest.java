@@ -7,7 +7,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1's token: asked for at start and kept in sFile1/Token1 and StartActivity.token. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest {
     @Test
