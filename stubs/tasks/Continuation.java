@@ -1,6 +1,10 @@
-// Stand-in for the tasks API's continuation.
+// Replacement for the tasks library's continuation from a finished task (TaggedHolder names its method mapAppSetIdError).
 package tasks;
 
 public interface Continuation {
-    Object mapAppSetIdError(TaskImpl task);
+    Object mapAppSetIdError(TaskImpl task) throws Exception;
+
+    default Object then(TaskImpl task) throws Exception {
+        return mapAppSetIdError(task);
+    }
 }

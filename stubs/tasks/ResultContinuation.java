@@ -1,6 +1,11 @@
-// Stand-in for the tasks API's continuation: a value from a finished task.
+// Replacement for the tasks library's continuation under DefaultCallbacks' name: extractPayload is its then.
 package tasks;
 
-public interface ResultContinuation {
+public interface ResultContinuation extends Continuation {
     Object extractPayload(TaskImpl task);
+
+    @Override
+    default Object mapAppSetIdError(TaskImpl task) {
+        return extractPayload(task);
+    }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the tasks API's success continuation: a task from a result.
+// Replacement for the tasks library's success continuation under DefaultCallbacks' name: parseRemoteMessage is its then.
 package tasks;
 
-public interface SuccessCallback {
-    TaskImpl parseRemoteMessage(Object result);
+public interface SuccessCallback extends SuccessContinuation {
+    TaskImpl parseRemoteMessage(Object message);
+
+    @Override
+    default TaskImpl then(Object result) {
+        return parseRemoteMessage(result);
+    }
 }

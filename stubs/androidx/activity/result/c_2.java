@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime's config-value builder: delay, maximum delay and flags.
+// Replacement for the obfuscated androidx holder: a value (y_3) and the next holder (z); as the transport runtime's config-value builder, delay (x_3), maximum delay (y_3) and flags (z).
 package androidx.activity.result;
 
 import java.util.Set;
@@ -6,17 +6,18 @@ import java.util.Set;
 import scheduling.ConfigValue;
 import scheduling.Flag;
 
-public class c_2 {
-    public final int kind;
+public final class c_2 {
+    public Object z;
+    public Object y_3;
     public Long x_3;
-    public Long y_3;
-    public Set z;
+
+    public c_2() {
+    }
 
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     public ConfigValue f() {
-        return new ConfigValue(x_3, y_3, (Set<Flag>) z);
+        return new ConfigValue(x_3, (Long) y_3, (Set<Flag>) z);
     }
 }

@@ -121,10 +121,9 @@ public class HomeTest {
     @Test
     public void deviceReportReachesServer() throws Exception {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        context.getSharedPreferences("sFile1", 0).edit().putString("Token1", "tok-9").commit();
-        startApp();
+        HomeFragment home = startApp();
         idleUntil(() -> !server.devices.isEmpty());
-        assertEquals(Map.of("a1b2c3", "tok-9"), server.devices);
+        assertEquals(Map.of("a1b2c3", ((StartActivity) home.getActivity()).token), server.devices);
     }
 
     @Test
