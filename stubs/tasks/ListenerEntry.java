@@ -5,11 +5,10 @@ import app.analytics.DispatchRunnable;
 
 import java.util.concurrent.Executor;
 
-public final class ListenerEntry implements OnSuccessListener, OnFailureListener, OnCanceledListener {
+public final class ListenerEntry extends TaskSettler {
     public final Executor executor;
     public final Object listener;
     public final Object delegate;
-    public final TaskImpl task;
     private final int kind;
 
     public ListenerEntry(Executor executor, OnCanceledListener listener) {
@@ -17,11 +16,11 @@ public final class ListenerEntry implements OnSuccessListener, OnFailureListener
     }
 
     ListenerEntry(Executor executor, Object listener, int kind) {
+        super(kind == 12 ? new TaskImpl() : null);
         this.executor = executor;
         this.listener = listener;
         this.kind = kind;
         delegate = kind == 12 ? listener : new Object();
-        task = kind == 12 ? new TaskImpl() : null;
     }
 
     void fire(TaskImpl source) {
@@ -34,20 +33,5 @@ public final class ListenerEntry implements OnSuccessListener, OnFailureListener
         } else if (kind == 11 ? ok : kind != 10 || failed) {
             executor.execute(new DispatchRunnable(kind < 9 ? listener : this, kind, source));
         }
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        task.setResult(result);
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-        task.setException(e);
-    }
-
-    @Override
-    public void onCanceled() {
-        task.setCanceled();
     }
 }
