@@ -12,10 +12,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.x_2;
 
@@ -140,6 +144,9 @@ public class HomeTest {
         assertFalse(home.progressDialog.isShowing());
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
+        TextView creative = (TextView) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Ad", creative.getText().toString());
+        assertTrue(creative.getHeight() > 0 && ((ColorDrawable) creative.getBackground()).getColor() != Color.WHITE);
         ad.dismiss();
         shadowOf(getMainLooper()).idle();
         assertNull(home.fullScreenAd);
