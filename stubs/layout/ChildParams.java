@@ -4,9 +4,13 @@ package layout;
 import android.view.ViewGroup;
 
 public class ChildParams extends ViewGroup.LayoutParams {
-    public Object behavior;
+    public LayoutBehavior behavior;
 
     public ChildParams(int width, int height) {
         super(width, height);
+    }
+
+    public ChildParams(ViewGroup.LayoutParams source) {
+        super(source);
     }
 }

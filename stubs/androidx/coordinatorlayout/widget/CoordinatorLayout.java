@@ -1,18 +1,22 @@
-// Stand-in for androidx CoordinatorLayout: a ViewGroup that keeps its last window insets and whose q lays a child out at the start of its padded area.
+// Stand-in for androidx CoordinatorLayout: a ViewGroup whose children carry ChildParams; it measures them, lays each out through its behaviour (else q lays it at the start of its padded area), hands touches to the behaviour that takes the gesture, and keeps its last window insets.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.wrap.TaggedHolder;
+import layout.ChildParams;
+import layout.LayoutBehavior;
 import view.Insets;
 
 public class CoordinatorLayout extends ViewGroup {
     public Insets J;
     public boolean K;
+    private View touchChild;
 
     public CoordinatorLayout(Context context) {
         super(context);
@@ -20,10 +24,39 @@ public class CoordinatorLayout extends ViewGroup {
         setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyInsets(v, new Insets(insets)).platform);
     }
 
+    private static LayoutBehavior behaviorOf(View child) {
+        return ((ChildParams) child.getLayoutParams()).behavior;
+    }
+
+    @Override
+    protected ChildParams generateDefaultLayoutParams() {
+        return new ChildParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ChildParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new ChildParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof ChildParams;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            q(getChildAt(i), getLayoutDirection());
+            View child = getChildAt(i);
+            LayoutBehavior behavior = behaviorOf(child);
+            if (behavior == null || !behavior.onLayoutChild(this, child, getLayoutDirection())) {
+                q(child, getLayoutDirection());
+            }
         }
     }
 
@@ -32,5 +65,39 @@ public class CoordinatorLayout extends ViewGroup {
         Rect parent = new Rect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         Gravity.apply(Gravity.TOP | Gravity.START, child.getMeasuredWidth(), child.getMeasuredHeight(), parent, out, layoutDirection);
         child.layout(out.left, out.top, out.right, out.bottom);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        for (int i = 0; i < getChildCount() && touchChild == null; i++) {
+            View child = getChildAt(i);
+            LayoutBehavior behavior = behaviorOf(child);
+            if (behavior != null && behavior.onInterceptTouchEvent(this, child, event)) {
+                touchChild = child;
+            }
+        }
+        return touchChild != null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = false;
+        if (touchChild != null) {
+            handled = behaviorOf(touchChild).onTouchEvent(touchChild, event);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (int i = 0; i < getChildCount() && !handled; i++) {
+                View child = getChildAt(i);
+                LayoutBehavior behavior = behaviorOf(child);
+                if (behavior != null && behavior.onTouchEvent(child, event)) {
+                    touchChild = child;
+                    handled = true;
+                }
+            }
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touchChild = null;
+        }
+        return handled;
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import layout.ChildParams;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,25 +31,32 @@ public class BehaviorTest {
         parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
         parent.setPadding(5, 8, 0, 0);
         child = new View(parent.getContext());
-        parent.addView(child);
+        ChildParams params = new ChildParams(50, 20);
+        params.behavior = behavior;
+        parent.addView(child, params);
+        layOut();
+    }
+
+    private void layOut() {
+        parent.requestLayout();
+        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 200, 400);
-        child.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
     }
 
     @Test
-    public void offsetLayoutAppliesPendingOffset() {
+    public void offsetIsAppliedThroughTheLayoutAndKept() {
+        View plain = new View(parent.getContext());
+        parent.addView(plain);
         behavior.pendingOffset = 30;
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        layOut();
         assertEquals(5, child.getLeft());
         assertEquals(38, child.getTop());
-    }
-
-    @Test
-    public void pendingOffsetIsConsumedOnce() {
-        behavior.pendingOffset = 30;
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        assertEquals(50, child.getWidth());
+        assertEquals(8, plain.getTop());
+        layOut();
+        assertEquals(38, child.getTop());
         behavior.offsetHelper.targetOffset = 10;
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        layOut();
         assertEquals(0, behavior.pendingOffset);
         assertEquals(18, child.getTop());
     }
@@ -96,27 +105,26 @@ public class BehaviorTest {
 
     @Test
     public void dragMovesTheViewAndUpEndsIt() {
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
-        assertFalse(behavior.onInterceptTouchEvent(parent, child, touch(MotionEvent.ACTION_DOWN, 12)));
-        assertTrue(behavior.dragging);
-        assertTrue(behavior.onTouchEvent(child, touch(MotionEvent.ACTION_MOVE, 32)));
+        assertFalse(parent.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100)));
+        assertTrue(parent.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 12)));
+        parent.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 32));
         assertEquals(28, child.getTop());
-        assertFalse(behavior.onTouchEvent(child, touch(MotionEvent.ACTION_UP, 32)));
+        parent.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 32));
         assertNull(behavior.velocityTracker);
-        assertEquals(-1, behavior.activePointerId);
+        assertFalse(behavior.dragging);
+        parent.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60));
+        assertEquals(28, child.getTop());
     }
 
     @Test
     public void moveFromAPointerThatLeftIsIgnored() {
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
-        behavior.onInterceptTouchEvent(parent, child, touch(MotionEvent.ACTION_DOWN, 12));
+        assertTrue(parent.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 12)));
         MotionEvent.PointerProperties other = new MotionEvent.PointerProperties();
         other.id = 1;
         MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
         at.y = 60;
-        MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {other},
-                new MotionEvent.PointerCoords[] {at}, 0, 0, 1, 1, 0, 0, 0, 0);
-        assertFalse(behavior.onTouchEvent(child, move));
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {other},
+                new MotionEvent.PointerCoords[] {at}, 0, 0, 1, 1, 0, 0, 0, 0));
         assertEquals(8, child.getTop());
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.ContentInfo;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputContentInfo;
 
@@ -42,6 +43,9 @@ public class ViewRolesTest {
     @Test
     public void coordinatorActsOnChangedInsetsOnly() {
         CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        View fitting = new View(layout.getContext());
+        fitting.setFitsSystemWindows(true);
+        layout.addView(fitting);
         WindowInsets top = new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, 24, 0, 0)).build();
         layout.dispatchApplyWindowInsets(top);
         assertTrue(layout.K);
