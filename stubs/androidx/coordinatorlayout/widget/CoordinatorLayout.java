@@ -67,12 +67,12 @@ public class CoordinatorLayout extends ViewGroup {
         child.layout(out.left, out.top, out.right, out.bottom);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    // Asks each child's behaviour, through its intercept or its touch hook, until one takes the gesture.
+    private boolean takeGesture(MotionEvent event, boolean intercept) {
         for (int i = 0; i < getChildCount() && touchChild == null; i++) {
             View child = getChildAt(i);
             LayoutBehavior behavior = behaviorOf(child);
-            if (behavior != null && behavior.onInterceptTouchEvent(this, child, event)) {
+            if (behavior != null && (intercept ? behavior.onInterceptTouchEvent(this, child, event) : behavior.onTouchEvent(child, event))) {
                 touchChild = child;
             }
         }
@@ -80,21 +80,19 @@ public class CoordinatorLayout extends ViewGroup {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return takeGesture(event, true);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
         boolean handled = false;
         if (touchChild != null) {
             handled = behaviorOf(touchChild).onTouchEvent(touchChild, event);
-        } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            for (int i = 0; i < getChildCount() && !handled; i++) {
-                View child = getChildAt(i);
-                LayoutBehavior behavior = behaviorOf(child);
-                if (behavior != null && behavior.onTouchEvent(child, event)) {
-                    touchChild = child;
-                    handled = true;
-                }
-            }
+        } else if (action == MotionEvent.ACTION_DOWN) {
+            handled = takeGesture(event, false);
         }
-        int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             touchChild = null;
         }
