@@ -71,9 +71,9 @@ public final class LoadDataTask extends AsyncTask {
           request.q(hashMap);
           responseJson = request.p();
         } catch (Exception e) {
-          // On failure the exception message is returned in place of JSON, so handleResult must
-          // cope with non-JSON or null text.
-          responseJson = e.getMessage();
+          // On failure the exception's text is returned in place of JSON, so handleResult must
+          // cope with non-JSON text; a message may be null, the text never is.
+          responseJson = e.toString();
         }
 
         return responseJson;
