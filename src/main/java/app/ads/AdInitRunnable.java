@@ -1,9 +1,8 @@
 package app.ads;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.RemoteException;
-
-import androidx.fragment.app.b0_2;
 
 import com.google.android.gms.internal.ads.ep;
 import com.google.android.gms.internal.ads.si;
@@ -44,7 +43,7 @@ public final class AdInitRunnable implements Runnable {
   public final void run() {
     switch (this.mode) {
       case 0:
-        b0_2 activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         InitCompleteListener listener = new InitCompleteListener();
         AdsInitializer initializer = AdsInitializer.getInstance();
         boolean startInit = false;
@@ -105,11 +104,11 @@ public final class AdInitRunnable implements Runnable {
         RequestBuilder requestBuilder = new RequestBuilder();
         LoadRequest loadRequest = new LoadRequest(requestBuilder);
         FullScreenAd.load(
-            this.fragment.j(),
-            this.fragment.I().getResources().getString(R.string.front_real1),
+            this.fragment.getActivity(),
+            this.fragment.requireContext().getResources().getString(R.string.front_real1),
             loadRequest,
             new AdLoadHandler(this));
-        this.fragment.progressDialog = new ProgressDialog(this.fragment.j());
+        this.fragment.progressDialog = new ProgressDialog(this.fragment.getActivity());
         this.fragment.progressDialog.setIndeterminate(true);
         this.fragment.progressDialog.setMessage("쿠폰 복사 중...잠시만 기다려 주세요");
         // Not cancelable, so the dialog stays until the delayed second step dismisses it.
@@ -122,7 +121,7 @@ public final class AdInitRunnable implements Runnable {
         homeFragment.progressDialog.dismiss();
         FullScreenAd loadedAd = homeFragment.fullScreenAd;
         if (loadedAd != null) {
-          loadedAd.show(homeFragment.j());
+          loadedAd.show(homeFragment.getActivity());
           System.out.print("광고 출력");
         }
     }

@@ -30,7 +30,7 @@ public final class CopyCodeClickListener implements DialogInterface.OnClickListe
         new Handler().postDelayed(new AdInitRunnable((HomeFragment) this.ownerRef.owner, 0), 0);
         new Handler().postDelayed(new AdInitRunnable((HomeFragment) this.ownerRef.owner, 1), 4000);
         // The owner is cast to HomeFragment, so this listener works only for that fragment.
-        ClipboardManager clipboardManager = (ClipboardManager) ((HomeFragment) this.ownerRef.owner).l().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) ((HomeFragment) this.ownerRef.owner).getContext().getSystemService("clipboard");
         ClipData newPlainText = ClipData.newPlainText(
                 "ID", ((Coupon) ((HomeFragment) this.ownerRef.owner).coupons.get(this.position)).code);
         clipboardManager.setPrimaryClip(newPlainText);

@@ -1,13 +1,13 @@
 package app.ads;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class HomeFragmentViewModel extends t0_2 {
+public final class HomeFragmentViewModel extends ViewModel {
   /**
    * The LiveData value is set here but not kept in any field.
    */
   public HomeFragmentViewModel() {
-    new a0_2().e("This is home fragment");
+    new MutableLiveData().setValue("This is home fragment");
   }
 }

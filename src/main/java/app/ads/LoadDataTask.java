@@ -177,7 +177,7 @@ public final class LoadDataTask extends AsyncTask {
           fragment.coupons = normalCoupons;
 
           if (normalCoupons.size() == 0) {
-            Toast emptyToast = Toast.makeText(fragment.l(), "해당 물건이 없습니다.", Toast.LENGTH_SHORT);
+            Toast emptyToast = Toast.makeText(fragment.getContext(), "해당 물건이 없습니다.", Toast.LENGTH_SHORT);
             // Gravity 17 is CENTER.
             emptyToast.setGravity(17, 0, 0);
             emptyToast.show();
@@ -186,7 +186,7 @@ public final class LoadDataTask extends AsyncTask {
             try {
               fragment.couponListView.setAdapter(
                   new CouponAdapter(
-                      fragment.l(), fragment.coupons));
+                      fragment.getContext(), fragment.coupons));
               return;
             } catch (Exception e2) {
               flaq = "정보를 못불러 왔습니다.";
@@ -194,7 +194,7 @@ public final class LoadDataTask extends AsyncTask {
           }
         } else {
           // On a false status the server's message is shown, or "No data" when it has none.
-          Context context = fragment.l();
+          Context context = fragment.getContext();
           try {
             JSONObject jsonObject3 = new JSONObject(result);
             flaq = jsonObject3.getString("message");
@@ -206,7 +206,7 @@ public final class LoadDataTask extends AsyncTask {
           return;
         }
         // Reached only when building the adapter failed.
-        Toast makeText = Toast.makeText(fragment.l(), flaq, Toast.LENGTH_SHORT);
+        Toast makeText = Toast.makeText(fragment.getContext(), flaq, Toast.LENGTH_SHORT);
         makeText.show();
     }
   }

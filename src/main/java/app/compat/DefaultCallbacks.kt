@@ -10,11 +10,10 @@ import android.text.method.KeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentManagerViewModel
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.internal.ads.et
 import com.google.android.gms.internal.ads.et1
@@ -56,7 +55,7 @@ import java.util.LinkedHashMap
 class DefaultCallbacks() :
     MenuCallback,
     EventListener,
-    v0_2,
+    ViewModelProvider.Factory,
     x1_2,
     qq0,
     qe1,
@@ -171,11 +170,11 @@ class DefaultCallbacks() :
         }
 
         @JvmStatic
-        fun getSharedInstance(): w0_2 {
+        fun getSharedInstance(): ViewModelProvider.NewInstanceFactory {
             // The instance is created lazily and cached; this check-then-set is not synchronized,
             // so concurrent first calls may each create one.
-            return w0_2.w ?: w0_2()
-                .also { w0_2.w = it }
+            return ViewModelProvider.NewInstanceFactory.sInstance ?: ViewModelProvider.NewInstanceFactory()
+                .also { ViewModelProvider.NewInstanceFactory.sInstance = it }
         }
 
         @JvmStatic
@@ -245,9 +244,9 @@ class DefaultCallbacks() :
     fun reset() {
     }
 
-    override fun d(componentName: Class<*>?): t0_2 {
+    override fun create(modelClass: Class<*>?): ViewModel {
         // Always supplies a new instance, regardless of the requested class.
-        return s0_2(true)
+        return FragmentManagerViewModel(true)
     }
 
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {

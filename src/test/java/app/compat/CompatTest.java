@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.RectF;
 import android.os.Bundle;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManagerViewModel;
 
 import com.google.android.gms.internal.ads.et;
 
@@ -131,7 +131,7 @@ public class CompatTest {
     @Test
     public void factoriesAndCallbacks() {
         DefaultCallbacks callbacks = DefaultCallbacks.NO_OP;
-        assertTrue(callbacks.d(Object.class) instanceof s0_2);
+        assertTrue(callbacks.create(Object.class) instanceof FragmentManagerViewModel);
         Application app = RuntimeEnvironment.getApplication();
         List<DatabaseWrapper> created = new ArrayList<>();
         OpenHelper helper = callbacks.buildConfig(new OpenHelperConfig(app, "coupons.db", new OpenHelper.Callback(1) {

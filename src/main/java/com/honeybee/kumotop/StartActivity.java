@@ -2,7 +2,7 @@ package com.honeybee.kumotop;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.SessionManager;
 import messaging.MessagingService;
@@ -10,7 +10,7 @@ import tasks.TaskExecutors;
 
 import com.honeybee.kumotop.ui.home.HomeFragment;
 
-public class StartActivity extends b0_2 {
+public class StartActivity extends FragmentActivity {
     public String token;
 
     @Override

@@ -40,17 +40,17 @@ public class HomeFragment extends Fragment {
         homeViewModel = new HomeFragmentViewModel();
         listUrl = getString(R.string.list_url);
         infoUrl = getString(R.string.info_url);
-        androidId = Settings.Secure.getString(l().getContentResolver(), Settings.Secure.ANDROID_ID);
-        SharedPreferences preferences = l().getSharedPreferences("sFile1", 0);
+        androidId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        SharedPreferences preferences = getContext().getSharedPreferences("sFile1", 0);
         token = preferences.getString("Token1", "");
-        couponListView = new ListView(l());
+        couponListView = new ListView(getContext());
         couponListView.setOnItemClickListener((parent, view, position, id) ->
-                new AlertDialog.Builder(l())
+                new AlertDialog.Builder(getContext())
                         .setTitle(coupons.get(position).item)
                         .setMessage(coupons.get(position).code)
                         .setPositiveButton("코드 복사", new CopyCodeClickListener(new OwnerRef(this), position, preferences))
                         .show());
-        loadingDialog = new ProgressDialog(l());
+        loadingDialog = new ProgressDialog(getContext());
         loadingDialog.setMessage("불러오는 중...");
         loadingDialog.show();
         new LoadDataTask(this, 0).execute();

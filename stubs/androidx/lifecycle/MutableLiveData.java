@@ -1,10 +1,10 @@
 // Stand-in for the androidx MutableLiveData: holds the value last set.
 package androidx.lifecycle;
 
-public class a0_2 {
+public class MutableLiveData {
     public Object value;
 
-    public void e(Object value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the androidx FragmentManagerViewModel.
 package androidx.fragment.app;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class s0_2 extends t0_2 {
+public final class FragmentManagerViewModel extends ViewModel {
     public final boolean stateAutomaticallySaved;
 
-    public s0_2(boolean stateAutomaticallySaved) {
+    public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
         this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }

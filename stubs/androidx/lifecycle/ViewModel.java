@@ -1,5 +1,5 @@
 // Stand-in for the androidx ViewModel: the base class of the app's view models.
 package androidx.lifecycle;
 
-public abstract class t0_2 {
+public abstract class ViewModel {
 }
