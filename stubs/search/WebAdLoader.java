@@ -4,7 +4,7 @@ package search;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SearchQueryInfo;
 
 import com.google.android.gms.internal.ads.ec;
 import com.google.android.gms.internal.ads.ij;
@@ -16,12 +16,12 @@ import app.ads.LoadDataTask;
 
 public final class WebAdLoader {
     public final Context context;
-    public final x_2 queryInfo;
+    public final SearchQueryInfo queryInfo;
     public final WebView webView;
     public final Future<ec> signalsFuture = CompletableFuture.supplyAsync(ec::new);
     public ec signals;
 
-    public WebAdLoader(Context context, x_2 queryInfo, WebView webView) {
+    public WebAdLoader(Context context, SearchQueryInfo queryInfo, WebView webView) {
         this.context = context;
         this.queryInfo = queryInfo;
         this.webView = webView;

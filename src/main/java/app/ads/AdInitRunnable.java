@@ -34,8 +34,8 @@ public final class AdInitRunnable implements Runnable {
   public final int mode;
   public final HomeFragment fragment;
 
-  public AdInitRunnable(HomeFragment fragment, int i) {
-    this.mode = i;
+  public AdInitRunnable(HomeFragment fragment, int mode) {
+    this.mode = mode;
     this.fragment = fragment;
   }
 
@@ -101,12 +101,10 @@ public final class AdInitRunnable implements Runnable {
           }
         }
         // The ad load starts whether or not initialisation has finished.
-        RequestBuilder requestBuilder = new RequestBuilder();
-        LoadRequest loadRequest = new LoadRequest(requestBuilder);
         FullScreenAd.load(
             this.fragment.getActivity(),
             this.fragment.requireContext().getResources().getString(R.string.front_real1),
-            loadRequest,
+            new LoadRequest(new RequestBuilder()),
             new AdLoadHandler(this));
         this.fragment.progressDialog = new ProgressDialog(this.fragment.getActivity());
         this.fragment.progressDialog.setIndeterminate(true);
@@ -116,12 +114,11 @@ public final class AdInitRunnable implements Runnable {
         this.fragment.progressDialog.show();
         return;
       default:
-        HomeFragment homeFragment = this.fragment;
         // Assumes mode 0 ran first and created the progress dialog.
-        homeFragment.progressDialog.dismiss();
-        FullScreenAd loadedAd = homeFragment.fullScreenAd;
+        this.fragment.progressDialog.dismiss();
+        FullScreenAd loadedAd = this.fragment.fullScreenAd;
         if (loadedAd != null) {
-          loadedAd.show(homeFragment.getActivity());
+          loadedAd.show(this.fragment.getActivity());
           System.out.print("광고 출력");
         }
     }

@@ -21,13 +21,13 @@ import callback.LoadCallback;
 public final class AdLoadHandler extends LoadCallback {
     public final AdInitRunnable owner;
 
-    public AdLoadHandler(AdInitRunnable ownerInput) {
-        this.owner = ownerInput;
+    public AdLoadHandler(AdInitRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onLoadFailed(LoadError error) {
-        Log.i("ControlsProviderService", (String) error.message);
+        Log.i("ControlsProviderService", error.message);
         this.owner.fragment.fullScreenAd = null;
     }
 
@@ -38,9 +38,8 @@ public final class AdLoadHandler extends LoadCallback {
         // callback setup fails.
         this.owner.fragment.fullScreenAd = loadedAd;
         Log.i("ControlsProviderService", "onAdLoaded");
-        FullScreenAd currentAd = this.owner.fragment.fullScreenAd;
         AdCallbackHandler handler = new AdCallbackHandler(2, this);
-        yn adImpl = (yn) currentAd;
+        yn adImpl = (yn) loadedAd;
         try {
             CallbackTarget callbackTarget = adImpl.c;
             // The callback is attached only when the loaded ad exposes a callback target.

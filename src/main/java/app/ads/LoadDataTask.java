@@ -4,11 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.t2_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.HttpRequest;
+import androidx.appcompat.widget.SearchQueryInfo;
 
 import search.WebAdLoader;
 
@@ -27,7 +28,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -58,18 +58,17 @@ public final class LoadDataTask extends AsyncTask {
    * added as query parameters.
    */
   public final String requestJson() {
-    final int currentMode = this.mode;
-    final Object owner = this.target;
-    switch (currentMode) {
+    HomeFragment fragment = (HomeFragment) this.target;
+    switch (this.mode) {
       case 0:
-        HashMap hashMap = new HashMap();
+        Map<String, String> headers = new HashMap<>();
 
         String responseJson;
         try {
-          t2_2 request = new t2_2(((HomeFragment) owner).listUrl);
-          request.n();
-          request.q(hashMap);
-          responseJson = request.p();
+          HttpRequest request = new HttpRequest(fragment.listUrl);
+          request.get();
+          request.headers(headers);
+          responseJson = request.body();
         } catch (Exception e) {
           // On failure the exception's text is returned in place of JSON, so handleResult must
           // cope with non-JSON text; a message may be null, the text never is.
@@ -78,20 +77,20 @@ public final class LoadDataTask extends AsyncTask {
 
         return responseJson;
       default:
-        HashMap hashMap2 = new HashMap();
+        Map<String, String> infoHeaders = new HashMap<>();
 
-        String responseJson2;
+        String infoJson;
         try {
-          t2_2 request = new t2_2(((HomeFragment) owner).infoUrl
-                      + "?&android_ID=" + ((HomeFragment) owner).androidId
-                      + "&token=" + ((HomeFragment) owner).token);
-          request.n();
-          request.q(hashMap2);
-          responseJson2 = request.p();
+          HttpRequest request = new HttpRequest(fragment.infoUrl
+                      + "?&android_ID=" + fragment.androidId
+                      + "&token=" + fragment.token);
+          request.get();
+          request.headers(infoHeaders);
+          infoJson = request.body();
         } catch (Exception e) {
-          responseJson2 = e.getMessage();
+          infoJson = e.getMessage();
         }
-        return responseJson2;
+        return infoJson;
     }
   }
 
@@ -105,8 +104,8 @@ public final class LoadDataTask extends AsyncTask {
 
         final HomeFragment fragment = (HomeFragment) this.target;
 
-        Log.d("responsejson", result.toString());
-        String flaq;
+        Log.d("responsejson", result);
+        String message;
 
         boolean status;
         try {
@@ -133,20 +132,20 @@ public final class LoadDataTask extends AsyncTask {
           ArrayList expiredCoupons = new ArrayList();
 
           try {
-            JSONObject jsonObject2 = new JSONObject(result);
-            if (jsonObject2.getString("status").equals("true")) {
-              JSONArray jSONArray = jsonObject2.getJSONArray("Biglist");
-              for (int i = 0; i < jSONArray.length(); i++) {
+            JSONObject listJson = new JSONObject(result);
+            if (listJson.getString("status").equals("true")) {
+              JSONArray couponArray = listJson.getJSONArray("Biglist");
+              for (int i = 0; i < couponArray.length(); i++) {
                 Coupon coupon = new Coupon();
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                coupon.code = jSONObject.getString("code");
-                coupon.startDate = jSONObject.getString("startdate");
-                coupon.endDate = jSONObject.getString("enddate");
-                coupon.item = jSONObject.getString("item");
+                JSONObject couponJson = couponArray.getJSONObject(i);
+                coupon.code = couponJson.getString("code");
+                coupon.startDate = couponJson.getString("startdate");
+                coupon.endDate = couponJson.getString("enddate");
+                coupon.item = couponJson.getString("item");
 
                 // Coupons ending before now go after all others, keeping server order inside each
                 // group.
-                String endDateStr = jSONObject.getString("enddate");
+                String endDateStr = couponJson.getString("enddate");
 
                 // Only the date part is parsed, so a coupon ending today is counted as expired
                 // once midnight of that day has passed.
@@ -178,8 +177,7 @@ public final class LoadDataTask extends AsyncTask {
 
           if (normalCoupons.size() == 0) {
             Toast emptyToast = Toast.makeText(fragment.getContext(), "해당 물건이 없습니다.", Toast.LENGTH_SHORT);
-            // Gravity 17 is CENTER.
-            emptyToast.setGravity(17, 0, 0);
+            emptyToast.setGravity(Gravity.CENTER, 0, 0);
             emptyToast.show();
             return;
           } else {
@@ -189,25 +187,23 @@ public final class LoadDataTask extends AsyncTask {
                       fragment.getContext(), fragment.coupons));
               return;
             } catch (Exception e2) {
-              flaq = "정보를 못불러 왔습니다.";
+              message = "정보를 못불러 왔습니다.";
             }
           }
         } else {
           // On a false status the server's message is shown, or "No data" when it has none.
           Context context = fragment.getContext();
           try {
-            JSONObject jsonObject3 = new JSONObject(result);
-            flaq = jsonObject3.getString("message");
+            message = new JSONObject(result).getString("message");
           } catch (JSONException e3) {
             e3.printStackTrace();
-            flaq = "No data";
+            message = "No data";
           }
-          Toast.makeText(context, flaq, Toast.LENGTH_SHORT).show();
+          Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
           return;
         }
         // Reached only when building the adapter failed.
-        Toast makeText = Toast.makeText(fragment.getContext(), flaq, Toast.LENGTH_SHORT);
-        makeText.show();
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -219,28 +215,26 @@ public final class LoadDataTask extends AsyncTask {
       case 1:
         return requestJson();
       default:
-        final Object target = this.target;
+        WebAdLoader ad = (WebAdLoader) this.target;
         try {
-          WebAdLoader ad = (WebAdLoader) target;
           // Waits at most one second for signals; on timeout the URL is built without them.
-          ad.signals = (ec) ad.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
+          ad.signals = ad.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
           AdLogger.warn("", e);
         }
-        WebAdLoader ad = (WebAdLoader) target;
         // Builds the query string; only its encoded query is used in the returned string, after a
         // "#".
-        Uri.Builder scheme = new Uri.Builder().scheme("https://");
-        scheme.appendEncodedPath((String) ij.d.k());
-        x_2 queryInfo = ad.queryInfo;
-        scheme.appendQueryParameter("query", (String) queryInfo.d);
-        scheme.appendQueryParameter("pubId", (String) queryInfo.b);
-        scheme.appendQueryParameter("mappver", (String) queryInfo.f);
-        Map map = (Map) queryInfo.c;
-        for (String str: (Set<String>) map.keySet()) {
-          scheme.appendQueryParameter(str, (String) map.get(str));
+        Uri.Builder builder = new Uri.Builder().scheme("https://");
+        builder.appendEncodedPath((String) ij.d.k());
+        SearchQueryInfo queryInfo = ad.queryInfo;
+        builder.appendQueryParameter("query", queryInfo.query);
+        builder.appendQueryParameter("pubId", queryInfo.publisherId);
+        builder.appendQueryParameter("mappver", queryInfo.appVersion);
+        Map<String, String> extras = queryInfo.extras;
+        for (String key : extras.keySet()) {
+          builder.appendQueryParameter(key, extras.get(key));
         }
-        Uri uri = scheme.build();
+        Uri uri = builder.build();
         ec signals = ad.signals;
         // Signals are attached only when they arrived; failure keeps the plain URI.
         if (signals != null) {
@@ -267,12 +261,11 @@ public final class LoadDataTask extends AsyncTask {
         handleResult((String) obj);
         return;
       default:
-        String str = (String) obj;
-        WebAdLoader ad = (WebAdLoader) this.target;
-        WebView webView = ad.webView;
+        String url = (String) obj;
+        WebView webView = ((WebAdLoader) this.target).webView;
         // Nothing is loaded if the web view is gone or no URL was built.
-        if (webView != null && str != null) {
-          webView.loadUrl(str);
+        if (webView != null && url != null) {
+          webView.loadUrl(url);
         }
     }
   }

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SearchQueryInfo;
 
 import com.honeybee.kumotop.ui.home.HomeFragment;
 import com.jaegal.jaegal.R;
@@ -161,11 +161,11 @@ public class HomeTest {
 
     @Test
     public void webAdUrlCarriesQueryAndSignals() throws Exception {
-        x_2 queryInfo = new x_2();
-        queryInfo.d = "shoes";
-        queryInfo.b = "pub-1";
-        queryInfo.f = "3";
-        queryInfo.c = Map.of("hl", "ko");
+        SearchQueryInfo queryInfo = new SearchQueryInfo();
+        queryInfo.query = "shoes";
+        queryInfo.publisherId = "pub-1";
+        queryInfo.appVersion = "3";
+        queryInfo.extras = Map.of("hl", "ko");
         WebView webView = new WebView(context);
         new WebAdLoader(context, queryInfo, webView).load();
         idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);

@@ -8,22 +8,22 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public class t2_2 {
+public class HttpRequest {
     private final HttpURLConnection connection;
 
-    public t2_2(String url) throws IOException {
+    public HttpRequest(String url) throws IOException {
         connection = (HttpURLConnection) new URL(url).openConnection();
     }
 
-    public void n() throws IOException {
+    public void get() throws IOException {
         connection.setRequestMethod("GET");
     }
 
-    public void q(Map<String, String> headers) {
+    public void headers(Map<String, String> headers) {
         headers.forEach(connection::setRequestProperty);
     }
 
-    public String p() throws IOException {
+    public String body() throws IOException {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

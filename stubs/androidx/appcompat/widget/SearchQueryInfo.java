@@ -3,9 +3,9 @@ package androidx.appcompat.widget;
 
 import java.util.Map;
 
-public class x_2 {
-    public String b;
-    public Map<String, String> c;
-    public String d;
-    public String f;
+public class SearchQueryInfo {
+    public String publisherId;
+    public Map<String, String> extras;
+    public String query;
+    public String appVersion;
 }
