@@ -1,4 +1,4 @@
-// Stand-in for androidx CoordinatorLayout: a ViewGroup whose children carry ChildParams; it measures them, lays each out through its behaviour (else q lays it at the start of its padded area), hands touches to the behaviour that takes the gesture, and keeps its last window insets.
+// Stand-in for androidx CoordinatorLayout: a ViewGroup whose children carry ChildParams; it measures them, lays each out through its behaviour (else onLayoutChild lays it at the start of its padded area), hands touches to the behaviour that takes the gesture, and keeps its last window insets.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -55,12 +55,12 @@ public class CoordinatorLayout extends ViewGroup {
             View child = getChildAt(i);
             LayoutBehavior behavior = behaviorOf(child);
             if (behavior == null || !behavior.onLayoutChild(this, child, getLayoutDirection())) {
-                q(child, getLayoutDirection());
+                onLayoutChild(child, getLayoutDirection());
             }
         }
     }
 
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         Rect out = new Rect();
         Rect parent = new Rect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         Gravity.apply(Gravity.TOP | Gravity.START, child.getMeasuredWidth(), child.getMeasuredHeight(), parent, out, layoutDirection);

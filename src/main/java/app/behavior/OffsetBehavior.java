@@ -21,35 +21,31 @@ public abstract class OffsetBehavior extends LayoutBehavior {
   }
 
   @Override // LayoutBehavior
-  public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
+  public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
     // Layout has to run first so the helper records the freshly laid-out top and left.
-    layoutView(coordinatorLayout, view, i);
+    layoutView(coordinatorLayout, view, layoutDirection);
     if (this.offsetHelper == null) {
       this.offsetHelper = new OffsetHelper(view);
     }
-    OffsetHelper viewOffsetHelper = this.offsetHelper;
-    View view2 = viewOffsetHelper.view;
-    viewOffsetHelper.layoutTop = view2.getTop();
-    viewOffsetHelper.layoutLeft = view2.getLeft();
+    this.offsetHelper.layoutTop = this.offsetHelper.view.getTop();
+    this.offsetHelper.layoutLeft = this.offsetHelper.view.getLeft();
     // Reapplies the current target offset, since a new layout places the view back at its layout
     // position.
     this.offsetHelper.applyOffsets();
-    int i2 = this.pendingOffset;
     // Zero means no pending offset, so nothing further is applied.
-    if (i2 == 0) {
+    if (this.pendingOffset == 0) {
       return true;
     }
-    OffsetHelper viewOffsetHelper2 = this.offsetHelper;
-    if (viewOffsetHelper2.targetOffset != i2) {
-      viewOffsetHelper2.targetOffset = i2;
-      viewOffsetHelper2.applyOffsets();
+    if (this.offsetHelper.targetOffset != this.pendingOffset) {
+      this.offsetHelper.targetOffset = this.pendingOffset;
+      this.offsetHelper.applyOffsets();
     }
     // The pending value is consumed once, so later layouts keep the helper's own target.
     this.pendingOffset = 0;
     return true;
   }
 
-  public void layoutView(CoordinatorLayout coordinatorLayout, View view, int i) {
-    coordinatorLayout.q(view, i);
+  public void layoutView(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+    coordinatorLayout.onLayoutChild(view, layoutDirection);
   }
 }

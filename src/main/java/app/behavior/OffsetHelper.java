@@ -2,10 +2,6 @@ package app.behavior;
 
 import android.view.View;
 
-import view.ViewRegistry;
-
-import java.util.WeakHashMap;
-
 public final class OffsetHelper {
   public int layoutLeft;
   public int layoutTop;
@@ -21,8 +17,6 @@ public final class OffsetHelper {
     // Moves by the difference between target and current shift, e.g. target 30, layoutTop 100,
     // current top 110 gives an offset of 20.
     int top = this.targetOffset - (view.getTop() - this.layoutTop);
-    // reading the static map makes sure the registry class is initialised
-    WeakHashMap weakHashMap = ViewRegistry.viewMap;
     view.offsetTopAndBottom(top);
     // Horizontal offset is always pulled back to zero relative to the layout left.
     view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));

@@ -34,35 +34,31 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
     if (this.touchSlop < 0) {
       this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
     }
-    // Action 2 is ACTION_MOVE: while already dragging, intercept only once the active pointer has
-    // moved past the slop since lastTouchY.
-    if (motionEvent.getActionMasked() == 2 && this.dragging) {
-      int i = this.activePointerId;
-      if (i == -1) {
+    // While already dragging, a move is intercepted only once the active pointer has moved past
+    // the slop since lastTouchY.
+    if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.dragging) {
+      if (this.activePointerId == -1) {
         return false;
       }
-      int findPointerIndex = motionEvent.findPointerIndex(i);
-      if (findPointerIndex == -1) {
+      int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+      if (pointerIndex == -1) {
         return false;
       }
-      int y = (int) motionEvent.getY(findPointerIndex);
+      int y = (int) motionEvent.getY(pointerIndex);
       if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
         this.lastTouchY = y;
         return true;
       }
     }
     // Anything other than ACTION_DOWN only feeds the velocity tracker and is not intercepted.
-    if (motionEvent.getActionMasked() != 0) {
-      VelocityTracker velocityTracker = this.velocityTracker;
-      if (velocityTracker != null) {
-        velocityTracker.addMovement(motionEvent);
+    if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
+      if (this.velocityTracker != null) {
+        this.velocityTracker.addMovement(motionEvent);
       }
       return false;
     }
     // ACTION_DOWN resets the active pointer before the touch position is checked.
     this.activePointerId = -1;
-    motionEvent.getX();
-    motionEvent.getY();
     ViewChecks.inspect(view);
     // A down inside the view starts the drag from this pointer and Y, with a velocity tracker.
     this.dragging = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom())
@@ -81,10 +77,9 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
   @Override // LayoutBehavior
   public final boolean onTouchEvent(View view, MotionEvent motionEvent) {
     int actionMasked = motionEvent.getActionMasked();
-    // 1 is ACTION_UP, 2 ACTION_MOVE, 3 ACTION_CANCEL and 6 ACTION_POINTER_UP.
-    if (actionMasked != 1) {
-      if (actionMasked != 2) {
-        if (actionMasked == 3) {
+    if (actionMasked != MotionEvent.ACTION_UP) {
+      if (actionMasked != MotionEvent.ACTION_MOVE) {
+        if (actionMasked == MotionEvent.ACTION_CANCEL) {
           // Cancel releases the tracker and clears the drag state so the next gesture starts
           // fresh.
           if (this.velocityTracker != null) {
@@ -93,7 +88,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
           }
           this.dragging = false;
           this.activePointerId = -1;
-        } else if (actionMasked == 6) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
           // the remaining pointer takes over: index 1 when the first one went up, else index 0
           int newPointerIndex = motionEvent.getActionIndex() == 0 ? 1 : 0;
           this.activePointerId = motionEvent.getPointerId(newPointerIndex);
@@ -102,12 +97,12 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         }
       } else {
         // A move from a pointer that is no longer present is ignored.
-        int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
-        if (findPointerIndex == -1) {
+        int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+        if (pointerIndex == -1) {
           return false;
         }
-        int dy = (int) motionEvent.getY(findPointerIndex) - this.lastTouchY;
-        this.lastTouchY = (int) motionEvent.getY(findPointerIndex);
+        int dy = (int) motionEvent.getY(pointerIndex) - this.lastTouchY;
+        this.lastTouchY = (int) motionEvent.getY(pointerIndex);
         ViewChecks.verify(view);
         // The view follows the pointer through the behaviour's offset.
         this.offsetHelper.targetOffset += dy;
@@ -126,9 +121,8 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
       this.activePointerId = -1;
     }
     // Every handled event that returns normally is also fed to the velocity tracker.
-    VelocityTracker velocityTracker = this.velocityTracker;
-    if (velocityTracker != null) {
-      velocityTracker.addMovement(motionEvent);
+    if (this.velocityTracker != null) {
+      this.velocityTracker.addMovement(motionEvent);
     }
     return this.dragging;
   }
