@@ -13,20 +13,17 @@ public final class DelayedTask extends Task {
     public final int kind;
     public final Object target;
 
-    public DelayedTask(Object data_, AppMeasurementImpl source_, int kind_) {
-        super(source_);
-        this.kind = kind_;
-        this.target = data_;
+    public DelayedTask(Object target, AppMeasurementImpl source, int kind) {
+        super(source);
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void execute() {
-        int i = this.kind;
-        Object owner = this.target;
-
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                p4_2 activityMonitor = (p4_2) owner;
+                p4_2 activityMonitor = (p4_2) this.target;
                 ((MeasurementHost)activityMonitor.z).checkInitialized();
                 // Both tracking calls take their own elapsedRealtime reading, so the two times may
                 // differ slightly.
@@ -36,10 +33,10 @@ public final class DelayedTask extends Task {
                 break;
             }
             case 1:
-                ((AppMeasurementImpl) owner).processTriggerQueue();
+                ((AppMeasurementImpl) this.target).processTriggerQueue();
                 break;
             default:
-                UploadController controller = (UploadController) owner;
+                UploadController controller = (UploadController) this.target;
                 controller.ensureReady();
                 controller.logger().foreground.info("Starting upload from DelayedRunnable");
                 controller.uploader.upload();

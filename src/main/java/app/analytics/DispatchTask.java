@@ -15,46 +15,41 @@ public final class DispatchTask implements Runnable {
     /**
      * kind 0: first and second are packets, and time and flag are used for dispatching.
      */
-    public DispatchTask(EventHandler handler, Packet packet_one, long epochTime, boolean isHandled, Packet packet_two) {
+    public DispatchTask(EventHandler handler, Packet firstPacket, long epochTime, boolean isHandled, Packet secondPacket) {
         kind = 0;
         owner = handler;
-        first = packet_one;
+        first = firstPacket;
         time = epochTime;
         flag = isHandled;
-        second = packet_two;
+        second = secondPacket;
     }
      /**
       * kind 1: first and second are batches handed to switchBatch in that order.
       */
-     public DispatchTask(Dispatcher dispatcher, Batch b_one, Batch b_two, long epochTime, boolean isHandled) {
+     public DispatchTask(Dispatcher dispatcher, Batch firstBatch, Batch secondBatch, long epochTime, boolean isHandled) {
         kind = 1;
         owner = dispatcher;
-        first = b_one;
-        second = b_two;
+        first = firstBatch;
+        second = secondBatch;
         time = epochTime;
         flag = isHandled;
     }
 
     @Override
     final public void run() {
-        int kind_ = kind;
-        Object packet_two = second;
-        Object packet_one = first;
-        DispatchOwner handler = owner;
-
-        switch (kind_) {
+        switch (kind) {
             case 0: {
-                EventHandler eventHandler = (EventHandler) handler;
-                Packet IPacket_one = (Packet) packet_one;
+                EventHandler eventHandler = (EventHandler) owner;
+                Packet firstPacket = (Packet) first;
                 // Processing must come before dispatch, and finish runs last, taking both packets.
-                eventHandler.process(IPacket_one);
+                eventHandler.process(firstPacket);
                 // The fourth argument is always false here; only flag comes from the caller.
-                EventHandler.dispatch(eventHandler, IPacket_one, time, false, flag);
-                EventHandler.finish(eventHandler, IPacket_one, (Packet) packet_two);
+                EventHandler.dispatch(eventHandler, firstPacket, time, false, flag);
+                EventHandler.finish(eventHandler, firstPacket, (Packet) second);
                 return;
             }
             default: {
-                ((Dispatcher) handler).switchBatch((Batch) packet_one, (Batch) packet_two, time, flag, null);
+                ((Dispatcher) owner).switchBatch((Batch) first, (Batch) second, time, flag, null);
                 return;
             }
         }

@@ -12,7 +12,6 @@ import callbacks.Callback;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.honeybee.kumotop.StartActivity;
-import compat.SharedLock;
 import storage.AppDirectories;
 import tasks.TaskCompleteListener;
 import tasks.TaskImpl;
@@ -28,28 +27,25 @@ import java.io.IOException;
 public final class SessionManager implements Callback, TaskCompleteListener {
     public int type;
     public Object target;
-// constructors
-    public SessionManager(int type_, Object data) {
-        type = type_;
-        target = data;
+    public SessionManager(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
-    public SessionManager(SwipeDismissBehavior dsb_) {
+    public SessionManager(SwipeDismissBehavior behavior) {
         type = 5;
         // alpha fades between 10% and 60% of the swipe, start-to-end only
-        dsb_.alphaStartSwipeDistance = Math.min(Math.max(0.f, .1f), 1.f);
-        dsb_.alphaEndSwipeDistance = Math.min(Math.max(0.f, .6f), 1.f);
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.f, .1f), 1.f);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.f, .6f), 1.f);
         // Direction 0 limits swiping to start-to-end, so only that direction triggers dismissal.
-        dsb_.swipeDirection = 0;
+        behavior.swipeDirection = 0;
     }
-    public SessionManager(MaterialButtonToggleGroup target_) {
-        this(3, target_);
+    public SessionManager(MaterialButtonToggleGroup toggleGroup) {
+        this(3, toggleGroup);
     }
-    public SessionManager(Context context_) {
+    public SessionManager(Context context) {
         type = 8;
-        // Mode 0 opens the preferences file private to this app.
-        target = context_.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object lock = SharedLock.lock;
-        File dir = AppDirectories.getNoBackupFilesDir(context_);
+        target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        File dir = AppDirectories.getNoBackupFilesDir(context);
         File file = new File(dir, "com.google.android.gms.appid-no-backup");
         // a missing marker file with non-empty preferences means the data was restored from a backup
         if (file.exists() == false) {
@@ -76,10 +72,8 @@ public final class SessionManager implements Callback, TaskCompleteListener {
                  }
             }
             catch (IOException e) {
-                if (Log.isLoggable((String)"FirebaseMessaging", (int)3)) {
-                    String obj = e.getMessage();
-                    obj = String.valueOf((Object)obj);
-                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: ".concat((String)obj));
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
                 // A failed create skips clearing; the next construction retries because the file
                 // still does not exist.
@@ -88,7 +82,6 @@ public final class SessionManager implements Callback, TaskCompleteListener {
         }
     }
 
-// methods
     public final void checkForeground() {
         MeasurementHost host = (MeasurementHost) target;
         host.checkInitialized();
@@ -98,21 +91,17 @@ public final class SessionManager implements Callback, TaskCompleteListener {
             host.sessionPrefs().sessionFlag.set(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            // Importance 100 is the foreground process level; any other state leaves the new
-            // session for a later call.
-            if (processInfo.importance != 100) return;
+            // Any state other than foreground leaves the new session for a later call.
+            if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) return;
             host.logger().foreground.info("Detected application was in foreground");
             startSession(System.currentTimeMillis());
         }
     }
     public final void logEvent(String origin, String name, Bundle bundle) {
-        int i = type;
-        Object owner = target;
-
-        switch(i) {
+        switch (type) {
             case 0: {
-                boolean emptyOrigin = TextUtils.isEmpty((CharSequence)origin);
-                EventHandler eventHandler = (EventHandler) owner;
+                boolean emptyOrigin = TextUtils.isEmpty(origin);
+                EventHandler eventHandler = (EventHandler) target;
                 // Case 0 only accepts calls with no origin and records them under the "auto"
                 // origin.
                 if (emptyOrigin == false) {
@@ -122,8 +111,8 @@ public final class SessionManager implements Callback, TaskCompleteListener {
                 return;
             }
             default: {
-                boolean emptyOrigin = TextUtils.isEmpty((CharSequence)origin);
-                ServiceHost serviceHost = (ServiceHost) owner;
+                boolean emptyOrigin = TextUtils.isEmpty(origin);
+                ServiceHost serviceHost = (ServiceHost) target;
                 // Without an origin the event is dropped, and a warning is logged when measurement
                 // is available.
                 if (emptyOrigin) {
@@ -146,13 +135,13 @@ public final class SessionManager implements Callback, TaskCompleteListener {
     public final void onTaskComplete(TaskImpl task) {
         // Failed tasks leave the stored token unchanged.
         if (!task.isSuccessful()) return;
-        StartActivity st = (StartActivity) target;
-        SharedPreferences.Editor   editor = st.getSharedPreferences("sFile1", 0).edit();
+        StartActivity activity = (StartActivity) target;
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sFile1", Context.MODE_PRIVATE).edit();
         // keep the received token
-        editor.putString("Token1", st.token = (String) task.getResult());
+        editor.putString("Token1", activity.token = (String) task.getResult());
         editor.commit();
         // The token value itself is never printed, only whether it is present.
-        System.out.println("토큰 값은1: " + (st.token != null ? "[hidden]" : null));
+        System.out.println("토큰 값은1: " + (activity.token != null ? "[hidden]" : null));
     }
     public final void startSession(long timestamp) {
         MeasurementHost host = (MeasurementHost) target;
@@ -161,8 +150,7 @@ public final class SessionManager implements Callback, TaskCompleteListener {
         // the session.
         if (((AppMeasurementImpl) host.impl).isReady() == false) return;
         host.sessionPrefs().lastSessionTime.set(timestamp);
-        long l = SystemClock.elapsedRealtime();
-        host.logger().foreground.infoWithArg((Object)l, "Session started, time");
+        host.logger().foreground.infoWithArg(SystemClock.elapsedRealtime(), "Session started, time");
         // the session id is the start time in seconds
         long sessionId = timestamp / 1000L;
         host.eventSender().setUserProperty("auto", "_sid", sessionId, timestamp);
@@ -173,12 +161,12 @@ public final class SessionManager implements Callback, TaskCompleteListener {
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);
         host.eventSender().logEvent(timestamp, bundle, "auto", "_s");
-        String string = host.sessionPrefs().referrer.get();
+        String referrer = host.sessionPrefs().referrer.get();
         // The "_ssr" event is sent only when a referrer has been stored.
-        if (TextUtils.isEmpty((CharSequence)string)) return;
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("_ffr", string);
-        host.eventSender().logEvent(timestamp, bundle2, "auto", "_ssr");
+        if (TextUtils.isEmpty(referrer)) return;
+        Bundle referrerBundle = new Bundle();
+        referrerBundle.putString("_ffr", referrer);
+        host.eventSender().logEvent(timestamp, referrerBundle, "auto", "_ssr");
     }
 
     public final void updateSession(boolean flag, long timestamp) {
