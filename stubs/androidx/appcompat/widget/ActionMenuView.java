@@ -4,6 +4,9 @@ package androidx.appcompat.widget;
 import menu.MenuCallback;
 
 public class ActionMenuView {
-    public MenuCallback R;
-    public q_2 W;
+    public MenuCallback mMenuBuilderCallback;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
+
+    public interface OnMenuItemClickListener {
+    }
 }

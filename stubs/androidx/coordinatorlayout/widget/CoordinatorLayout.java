@@ -14,8 +14,8 @@ import layout.LayoutBehavior;
 import view.Insets;
 
 public class CoordinatorLayout extends ViewGroup {
-    public Insets J;
-    public boolean K;
+    public Insets mLastInsets;
+    public boolean mDrawStatusBarBackground;
     private View touchChild;
 
     public CoordinatorLayout(Context context) {

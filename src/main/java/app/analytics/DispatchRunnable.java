@@ -13,7 +13,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import analytics.SessionComponent;
 import callbacks.TriggerCallback;
@@ -537,7 +536,6 @@ public final class DispatchRunnable implements Runnable {
                             Checks.handleUncaught(EmptyContext.INSTANCE, e);
                         }
                         limitedDispatcher = (LimitedDispatcher) this.target;
-                        AtomicIntegerFieldUpdater updater = LimitedDispatcher.runningWorkers;
                         Runnable next = limitedDispatcher.obtainTask();
                         // An empty queue ends the loop without redispatching.
                         if (next == null) {

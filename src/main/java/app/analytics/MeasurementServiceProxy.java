@@ -118,7 +118,6 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         Parcel x = this.c0();
         x.writeString(string);
         x.writeString(second);
-        ClassLoader classLoader = com.google.android.gms.internal.measurement.g0_2.a;
         // The boolean is sent as an int, 1 for true and 0 for false, because Parcel has no direct
         // boolean write here.
         x.writeInt(bl ? 1 : 0);
@@ -166,7 +165,6 @@ public final class MeasurementServiceProxy extends xd implements MeasurementServ
         x.writeString(string);
         x.writeString(second);
         x.writeString(third);
-        ClassLoader classLoader = com.google.android.gms.internal.measurement.g0_2.a;
         x.writeInt(bl ? 1 : 0);
         Parcel reply = A1(x, 15);
         ArrayList list = reply.createTypedArrayList(UserPropertyParcel.CREATOR);

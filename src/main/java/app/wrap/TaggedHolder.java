@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.pu0;
 import com.google.android.gms.internal.ads.r31;
 import com.google.android.gms.internal.ads.si;
 import com.google.android.gms.internal.ads.tu0;
-import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.c7_2;
 import com.google.android.gms.internal.measurement.i5_2;
 import com.google.android.gms.internal.measurement.q5_2;
@@ -43,14 +42,12 @@ import view.InsetsBuilder30;
 import view.InsetsBuilderBase;
 import view.InsetsImpl;
 import view.InsetsListener;
-import view.ViewHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +58,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.ConsentSource;
@@ -118,7 +114,7 @@ import org.json.JSONObject;
  * kind whose target it casts to.
  */
 public class TaggedHolder implements MenuCallback,
-        androidx.appcompat.widget.q_2,
+        ActionMenuView.OnMenuItemClickListener,
         InsetsListener,
         StyleExtractor,
         ContentInfoAccess,
@@ -150,7 +146,6 @@ public class TaggedHolder implements MenuCallback,
      */
     public TaggedHolder(final s5_2 c) {
         kind = 25;
-        Charset charset = b6_2.a;
         if (c == null)
             throw new NullPointerException("output");
         target = c;
@@ -468,10 +463,10 @@ public class TaggedHolder implements MenuCallback,
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Work is done only when the insets actually change, so repeated identical dispatches do
         // not trigger a relayout.
-        if (!Objects.equals(layout.J, insets)) {
-            layout.J = insets;
+        if (!Objects.equals(layout.mLastInsets, insets)) {
+            layout.mLastInsets = insets;
             boolean hasTopInset = insets.getTopInset() > 0;
-            layout.K = hasTopInset;
+            layout.mDrawStatusBarBackground = hasTopInset;
             // Drawing stays enabled whenever there is a top inset or a background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             InsetsImpl impl = insets.impl;
@@ -479,7 +474,6 @@ public class TaggedHolder implements MenuCallback,
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewCache = ViewHelper.cache;
                     if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
@@ -657,11 +651,9 @@ public class TaggedHolder implements MenuCallback,
 
     @Override
     public final String toString() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 8:
-                return "ContentInfoCompat{" + (ContentInfo) target + "}";
+                return "ContentInfoCompat{" + target + "}";
             // The output is "1" followed by one source code per consent type in enum order, with
             // missing entries written as UNSET. parseStates reads this form back.
             case 27: {
@@ -697,7 +689,7 @@ public class TaggedHolder implements MenuCallback,
     @Override
     public final void onMenuItemChanged(final MenuModel menu) {
         // A missing callback is skipped silently.
-        MenuCallback cb  = ((ActionMenuView) target).R;
+        MenuCallback cb  = ((ActionMenuView) target).mMenuBuilderCallback;
         if (cb != null) {
             cb.onMenuItemChanged(menu);
         }
@@ -706,7 +698,7 @@ public class TaggedHolder implements MenuCallback,
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         // The listener must be a TaggedHolder whose target is a Toolbar, or the cast fails.
-        androidx.appcompat.widget.q_2 listener = ((ActionMenuView) target).W;
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) target).mOnMenuItemClickListener;
         return listener != null && ((Toolbar) ((TaggedHolder) listener).target).f0.p();
     }
 

@@ -48,14 +48,14 @@ public class ViewRolesTest {
         layout.addView(fitting);
         WindowInsets top = new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, 24, 0, 0)).build();
         layout.dispatchApplyWindowInsets(top);
-        assertTrue(layout.K);
-        assertEquals(24, layout.J.getTopInset());
+        assertTrue(layout.mDrawStatusBarBackground);
+        assertEquals(24, layout.mLastInsets.getTopInset());
         assertFalse(layout.willNotDraw());
         layout.layout(0, 0, 10, 10);
         layout.dispatchApplyWindowInsets(new WindowInsets(top));
         assertFalse(layout.isLayoutRequested());
         layout.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
-        assertFalse(layout.K);
+        assertFalse(layout.mDrawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 
@@ -67,7 +67,7 @@ public class ViewRolesTest {
         holder.onMenuItemChanged(menu);
         assertFalse(holder.onMenuItemSelected(menu, null));
         List<MenuModel> changed = new ArrayList<>();
-        menuView.R = new MenuCallback() {
+        menuView.mMenuBuilderCallback = new MenuCallback() {
             @Override
             public void onMenuItemChanged(MenuModel m) {
                 changed.add(m);
@@ -77,7 +77,7 @@ public class ViewRolesTest {
         assertSame(menu, changed.get(0));
         Toolbar toolbar = new Toolbar();
         toolbar.f0 = () -> true;
-        menuView.W = new TaggedHolder(12, toolbar);
+        menuView.mOnMenuItemClickListener = new TaggedHolder(12, toolbar);
         assertTrue(holder.onMenuItemSelected(menu, null));
     }
 }

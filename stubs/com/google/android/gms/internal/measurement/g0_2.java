@@ -5,8 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class g0_2 {
-    public static final ClassLoader a = g0_2.class.getClassLoader();
-
     public static void c(Parcel parcel, Parcelable value) {
         parcel.writeTypedObject(value, 0);
     }
